@@ -1,0 +1,13 @@
+package ads.mediation;
+
+import ads.AdError;
+
+/**
+ * onSuccess returns a callback for the loaded ad, while onFailure reports an AdError.
+ */
+public interface MediationAdLoader<MediationAdT, MediationAdCallbackT>
+{
+    MediationAdCallbackT onSuccess(final MediationAdT p0);
+    
+    void onFailure(final AdError p0);
+}

@@ -1,0 +1,11 @@
+package ads.mediation;
+
+import video.VideoController;
+
+/**
+ * Implemented by ads that can hand out a VideoController.
+ */
+public interface VideoControllerProvider
+{
+    VideoController getVideoController();
+}

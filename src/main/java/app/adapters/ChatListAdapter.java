@@ -1,0 +1,96 @@
+package app.adapters;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbelix.imsaver.models.ChatModel;
+import com.valbelix.imsaver.utils.AppUtils;
+
+import app.databinding.ItemWamrDetailBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Detail list of messages. Contents arrive through ListAdapter's submitList, and rows are diffed
+ * with ChatDiffCallback.
+ */
+public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapter.ChatListViewHolder> {
+
+    /**
+     * b compares only the user, while a compares whole models through ChatModel equality.
+     */
+    public static final class ChatDiffCallback extends DiffUtil.ItemCallback<ChatModel> {
+        /**
+         * Message, time and app are ignored here, so two entries from the same user compare as
+         * matching.
+         */
+        @Override
+        public boolean b(ChatModel chatModel, ChatModel chatModel2) {
+            Intrinsics.f(chatModel, "oldItem");
+            Intrinsics.f(chatModel2, "newItem");
+            return Intrinsics.areEqual(chatModel.getUser(), chatModel2.getUser());
+        }
+
+        /**
+         * Uses reference identity if ChatModel does not override equals.
+         */
+        @Override
+        @SuppressLint("DiffUtilEquals")
+        public boolean a(ChatModel chatModel, ChatModel chatModel2) {
+            Intrinsics.f(chatModel, "oldItem");
+            Intrinsics.f(chatModel2, "newItem");
+            return Intrinsics.areEqual(chatModel, chatModel2);
+        }
+    }
+
+    public final class ChatListViewHolder extends RecyclerView.ViewHolder {
+
+        private final ItemWamrDetailBinding binding;
+
+        private ChatModel chatModel;
+
+        public ChatListViewHolder(ItemWamrDetailBinding itemWamrDetailBinding) {
+            super(itemWamrDetailBinding.getRootView());
+            Intrinsics.f(itemWamrDetailBinding, "binding");
+            this.binding = itemWamrDetailBinding;
+        }
+
+        /**
+         * A null model keeps the previous text and clears the stored model.
+         */
+        public final void bind(ChatModel chatModel) {
+            if (chatModel != null) {
+                ItemWamrDetailBinding itemWamrDetailBinding = this.binding;
+                itemWamrDetailBinding.message.setText(chatModel.getMessage());
+                itemWamrDetailBinding.timeStamp.setText(AppUtils.companion.formatDetailTime(chatModel.getTime()));
+            }
+            this.chatModel = chatModel;
+        }
+    }
+
+    /**
+     * The list stays empty until one is submitted.
+     */
+    public ChatListAdapter() {
+        super(new ChatDiffCallback());
+    }
+
+    @Override
+    public void onBindViewHolder(ChatListViewHolder chatListViewHolder, int i2) {
+        Intrinsics.f(chatListViewHolder, "holder");
+        chatListViewHolder.bind(getItem(i2));
+    }
+
+    @Override
+    public ChatListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        Intrinsics.f(viewGroup, "parent");
+        ItemWamrDetailBinding itemWamrDetailBinding = ItemWamrDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.e(itemWamrDetailBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new ChatListViewHolder(itemWamrDetailBinding);
+    }
+}

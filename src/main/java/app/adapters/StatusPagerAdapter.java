@@ -1,0 +1,40 @@
+package app.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two tabs: page 0 is the status fragment and page 1 is the saved one.
+ */
+public final class StatusPagerAdapter extends FragmentStateAdapter {
+
+    private final Fragment status;
+
+    private final Fragment saved;
+
+    public StatusPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Fragment fragment, Fragment fragment2) {
+        super(fragmentManager, lifecycle);
+        Intrinsics.f(fragmentManager, "fragmentManager");
+        Intrinsics.f(lifecycle, "lifecycle");
+        Intrinsics.f(fragment, "status");
+        Intrinsics.f(fragment2, "saved");
+        this.status = fragment;
+        this.saved = fragment2;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment createFragment(int i2) {
+        // Any index other than 1 returns status. Both pages hand back the instances passed to the
+        // constructor, not new ones.
+        return i2 != 0 ? i2 != 1 ? this.status : this.saved : this.status;
+    }
+}

@@ -1,0 +1,210 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbelix.imsaver.R;
+import com.valbelix.imsaver.utils.FontClickListener;
+import com.valbelix.imsaver.utils.StylishNumberAsset;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import s7.d_2;
+
+/**
+ * One row per entry of numbersArray. Row i draws its text from StylishNumberAsset.style[i], so
+ * that table needs at least as many rows as numbersArray.
+ */
+public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.StylishViewHolder> {
+
+    private final FontClickListener onFontClick;
+
+    /**
+     * Entries must parse as long, because getItemId uses them as ids.
+     */
+    private String[] numbersArray;
+
+    private String initials;
+
+    private int position;
+
+    public static final class StylishViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView textView;
+
+        private ImageView shareView;
+
+        private ImageView copyView;
+
+        private ImageView whatsAppView;
+
+        public StylishViewHolder(View view) {
+            super(view);
+            Intrinsics.f(view, "view");
+            View findViewById = view.findViewById(R.id.text);
+            Intrinsics.e(findViewById, "view.findViewById(R.id.text)");
+            this.textView = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.share);
+            Intrinsics.e(findViewById2, "view.findViewById(R.id.share)");
+            this.shareView = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.copy);
+            Intrinsics.e(findViewById3, "view.findViewById(R.id.copy)");
+            this.copyView = (ImageView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.wa);
+            Intrinsics.e(findViewById4, "view.findViewById(R.id.wa)");
+            this.whatsAppView = (ImageView) findViewById4;
+        }
+
+        public final ImageView getCopyView() {
+            return this.copyView;
+        }
+
+        public final TextView getTextView() {
+            return this.textView;
+        }
+
+        public final ImageView getShareView() {
+            return this.shareView;
+        }
+
+        public final ImageView getWhatsAppView() {
+            return this.whatsAppView;
+        }
+    }
+
+    public StylishAdapter(String[] strArr, String str, FontClickListener fontClickListener) {
+        Intrinsics.f(strArr, "numbersArray");
+        Intrinsics.f(str, "initials");
+        Intrinsics.f(fontClickListener, "onFontClick");
+        this.numbersArray = strArr;
+        this.initials = str;
+        this.onFontClick = fontClickListener;
+    }
+
+    private static final void onCopyClick(StylishAdapter stylishAdapter, String str, View view) {
+        Intrinsics.f(stylishAdapter, "this$0");
+        Intrinsics.f(str, "$data");
+        stylishAdapter.onFontClick.onCopy(str);
+    }
+
+    private static final void onShareClick(StylishAdapter stylishAdapter, String str, View view) {
+        Intrinsics.f(stylishAdapter, "this$0");
+        Intrinsics.f(str, "$data");
+        stylishAdapter.onFontClick.onShare(str);
+    }
+
+    private static final void onWhatsAppClick(StylishAdapter stylishAdapter, String str, View view) {
+        Intrinsics.f(stylishAdapter, "this$0");
+        Intrinsics.f(str, "$data");
+        stylishAdapter.onFontClick.onWhatsApp(str);
+    }
+
+    // Replaces each digit with its counterpart from the given style
+    private final String stylize(char[] cArr, String[] strArr) {
+        StringBuilder stringBuilder = new StringBuilder();
+        // Characters below '0', such as spaces, are dropped rather than copied. With style row s,
+        // "4 2" becomes s[4] + s[2], and an empty input gives "".
+        for (char c2 : cArr) {
+            if (c2 - '0' >= 0 && c2 - '9' <= 10) {
+                stringBuilder.append(strArr[c2 - '0']);
+            }
+        }
+        String string = stringBuilder.toString();
+        Intrinsics.e(string, "stringBuffer.toString()");
+        return string;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.numbersArray.length;
+    }
+
+    /**
+     * Throws NumberFormatException if the entry is not a decimal number.
+     */
+    @Override
+    public long getItemId(int i2) {
+        return Long.parseLong(this.numbersArray[i2]);
+    }
+
+    @Override
+    public void onBindViewHolder(StylishViewHolder stylishViewHolder, int i2) {
+        Intrinsics.f(stylishViewHolder, "myViewHolder");
+        this.position = i2;
+        // This branch previews all ten digits, 0 to 9, in the row's style. The copy, share and
+        // WhatsApp buttons still get the stylized initials computed below.
+        if (d_2.e(this.initials, " ", true)) {
+            TextView textView = stylishViewHolder.getTextView();
+            Locale locale = Locale.getDefault();
+            Intrinsics.e(locale, "getDefault()");
+            String lowerCase = "0123456789".toLowerCase(locale);
+            Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            char[] charArray = lowerCase.toCharArray();
+            Intrinsics.e(charArray, "this as java.lang.String).toCharArray()");
+            String[] strArr = StylishNumberAsset.style[i2];
+            Intrinsics.e(strArr, "StylishNumberAsset.style[i]");
+            textView.setText(stylize(charArray, strArr));
+        } else {
+            // With empty initials the text is not set in this bind and keeps whatever it showed
+            // before.
+            if (!(this.initials.length() == 0)) {
+                TextView textView2 = stylishViewHolder.getTextView();
+                String str = this.initials;
+                Locale locale2 = Locale.getDefault();
+                Intrinsics.e(locale2, "getDefault()");
+                String lowerCase2 = str.toLowerCase(locale2);
+                Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                char[] charArray2 = lowerCase2.toCharArray();
+                Intrinsics.e(charArray2, "this as java.lang.String).toCharArray()");
+                String[] strArr2 = StylishNumberAsset.style[i2];
+                Intrinsics.e(strArr2, "StylishNumberAsset.style[i]");
+                textView2.setText(stylize(charArray2, strArr2));
+            }
+        }
+        // Built from the initials whichever branch ran above, so the buttons always send this
+        // string. For empty initials it is "".
+        String str2 = this.initials;
+        Locale locale3 = Locale.getDefault();
+        Intrinsics.e(locale3, "getDefault()");
+        String lowerCase3 = str2.toLowerCase(locale3);
+        Intrinsics.e(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
+        char[] charArray3 = lowerCase3.toCharArray();
+        Intrinsics.e(charArray3, "this as java.lang.String).toCharArray()");
+        String[] strArr3 = StylishNumberAsset.style[i2];
+        Intrinsics.e(strArr3, "StylishNumberAsset.style[i]");
+        String stylize = stylize(charArray3, strArr3);
+        ImageView copyView = stylishViewHolder.getCopyView();
+        // Listeners are replaced on every bind because each row captures its own stylized string.
+        copyView.setOnClickListener(view -> onCopyClick(this, stylize, view));
+        ImageView shareView = stylishViewHolder.getShareView();
+        shareView.setOnClickListener(view -> onShareClick(this, stylize, view));
+        ImageView whatsAppView = stylishViewHolder.getWhatsAppView();
+        whatsAppView.setOnClickListener(view -> onWhatsAppClick(this, stylize, view));
+    }
+
+    @Override
+    public StylishViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        Intrinsics.f(viewGroup, "viewGroup");
+        // The layout must contain text, share, copy and wa views, which the holder casts to
+        // TextView and ImageView.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stylish_layout, viewGroup, false);
+        Intrinsics.e(inflate, "from(viewGroup.context).\u2026yout , viewGroup , false)");
+        return new StylishViewHolder(inflate);
+    }
+
+    /**
+     * Every row's text and button payload depends on the initials, so all rows are rebound.
+     */
+    public final void setInitials(String str) {
+        Intrinsics.f(str, "data");
+        this.initials = str;
+        notifyDataSetChanged();
+    }
+}

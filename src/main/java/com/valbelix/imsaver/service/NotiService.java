@@ -1,0 +1,109 @@
+package com.valbelix.imsaver.service;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.util.Log;
+
+import com.valbelix.imsaver.R;
+import com.valbelix.imsaver.utils.StatusUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import receiver.NotiReceiver;
+
+import s7.d_2;
+
+/**
+ * Listens for posted notifications and rebroadcasts selected ones from the packages accepted by
+ * isWhatsAppPackage.
+ */
+public final class NotiService extends NotificationListenerService {
+    private final NotiReceiver notificationReceiver = new NotiReceiver();
+
+    /**
+     * One intent carries time, title, text and source package; it may be sent twice, the second
+     * time flagged isDeleted.
+     */
+    private final void broadcastNotification(StatusBarNotification sbn) {
+        Intent intent = new Intent("com.example.imsaver");
+        // Setting the package limits delivery to receivers in this app.
+        intent.setPackage(getPackageName());
+        Bundle extras = sbn.getNotification().extras;
+        String title = extras.getString("android.title");
+        // Missing text becomes the string "null", not null.
+        String text = String.valueOf(extras.getCharSequence("android.text"));
+        String packageName = sbn.getPackageName();
+        intent.putExtra("time", sbn.getNotification().when);
+        intent.putExtra("title", title);
+        intent.putExtra("text", text);
+        intent.putExtra("app", packageName);
+        // isIgnoredTitle returns true for titles outside its list, so only those titles are sent
+        // here.
+        if (title != null && StatusUtils.helpers.isIgnoredTitle(title)) {
+            Log.d("TAG", "sendMessage:  Send BD 1");
+            sendBroadcast(intent);
+        }
+        // Text equal to the localized deleted_message string marks a deletion; the same intent is
+        // resent with isDeleted set.
+        if (Intrinsics.areEqual(text, getString(R.string.deleted_message))) {
+            Log.d("TAG", "sendMessage:  Send BD 2");
+            intent.putExtra("isDeleted", true);
+            intent.putExtra("title", title);
+            sendBroadcast(intent);
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return super.onBind(intent);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.example.imsaver");
+        // Registered for the same action this service broadcasts; removed again in onDestroy.
+        registerReceiver(notificationReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // unregisterReceiver throws IllegalArgumentException when the receiver is not registered;
+        // that case is ignored.
+        try {
+            unregisterReceiver(notificationReceiver);
+        } catch (IllegalArgumentException e) {
+            // The receiver was not registered.
+        }
+    }
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        super.onNotificationPosted(sbn);
+        if (sbn != null) {
+            StatusUtils.Helpers helpers = StatusUtils.helpers;
+            String packageName = sbn.getPackageName();
+            if (helpers.isWhatsAppPackage(packageName)) {
+                Notification notification = sbn.getNotification();
+                // Broadcasts only when this category check against "msg" returns false; a null
+                // notification or category is passed as the string "null".
+                if (!d_2.n(String.valueOf(notification != null ? notification.category : null), "msg", false, 2, null)) {
+                    broadcastNotification(sbn);
+                }
+            }
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // 1 is START_STICKY, so the system may recreate the service after killing it.
+        return 1;
+    }
+}

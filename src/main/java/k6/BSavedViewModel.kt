@@ -1,0 +1,76 @@
+package k6
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valbelix.imsaver.models.StatusModel
+import com.valbelix.imsaver.utils.Optional
+import com.valbelix.imsaver.utils.StatusUtils
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Lists the business saved folder, newest first, and publishes it through status.
+ */
+class BSavedViewModel: ViewModel() {
+
+    private val statuses = ArrayList<StatusModel>()
+    private val mutableStatus = MutableLiveData<Optional<ArrayList<StatusModel>>>()
+    val status: LiveData<Optional<ArrayList<StatusModel>>> =  mutableStatus
+
+    init {
+        loadSavedStatus()
+    }
+
+    private fun loadSavedStatus(){
+        // Published synchronously as the loading state; this setter must run on the main thread.
+        mutableStatus.value = Optional.AbsentOptional()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                statuses.clear()
+                val savedDir = StatusUtils.getBusinessSavedDir()
+                val file = File(savedDir)
+                if (file.exists()) {
+                    // A null listing, from a non-directory or a read error, is treated as empty.
+                    file.listFiles()?.forEach {
+                        // Matches anywhere in the full path, not just the file name.
+                        if (!it.path.contains(".nomedia")){
+                            statuses.add(StatusModel(it.name, it.path, it.lastModified()))
+                        }
+                    }
+                    // newest first
+                    statuses.sortWith(Comparator { a1, a2 ->
+                        a2.date!!.compareTo(a1.date!!)
+                    })
+                    withContext(Dispatchers.Main) {
+                        // Empty, missing and failed folders all publish DefaultOptional, so
+                        // observers cannot tell them apart.
+                        if (statuses.isEmpty()){
+                            mutableStatus.value = Optional.DefaultOptional()
+                        }else {
+                            mutableStatus.value = Optional.PresentOptional(statuses)
+                        }
+                    }
+                }
+                else{
+                    withContext(Dispatchers.Main) {
+                        mutableStatus.value = Optional.DefaultOptional()
+                    }
+                }
+            }
+            catch (ex: Exception){
+                // Any failure still replaces the loading state.
+                withContext(Dispatchers.Main) {
+                    mutableStatus.value =  Optional.DefaultOptional()
+                }
+            }
+        }
+    }
+
+    fun reload(){
+        loadSavedStatus()
+    }
+}
