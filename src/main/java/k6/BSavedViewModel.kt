@@ -27,11 +27,11 @@ class BSavedViewModel: ViewModel() {
 
     private fun loadSavedStatus(){
         // Published synchronously as the loading state; this setter must run on the main thread.
-        mutableStatus.value = Optional.AbsentOptional()
+        mutableStatus.value = Optional.Pending()
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 statuses.clear()
-                val savedDir = StatusUtils.getBusinessSavedDir()
+                val savedDir = StatusUtils.helpers.businessStatusDir
                 val file = File(savedDir)
                 if (file.exists()) {
                     // A null listing, from a non-directory or a read error, is treated as empty.
@@ -46,25 +46,25 @@ class BSavedViewModel: ViewModel() {
                         a2.date!!.compareTo(a1.date!!)
                     })
                     withContext(Dispatchers.Main) {
-                        // Empty, missing and failed folders all publish DefaultOptional, so
+                        // Empty, missing and failed folders all publish Absent, so
                         // observers cannot tell them apart.
                         if (statuses.isEmpty()){
-                            mutableStatus.value = Optional.DefaultOptional()
+                            mutableStatus.value = Optional.Absent()
                         }else {
-                            mutableStatus.value = Optional.PresentOptional(statuses)
+                            mutableStatus.value = Optional.Present(statuses)
                         }
                     }
                 }
                 else{
                     withContext(Dispatchers.Main) {
-                        mutableStatus.value = Optional.DefaultOptional()
+                        mutableStatus.value = Optional.Absent()
                     }
                 }
             }
             catch (ex: Exception){
                 // Any failure still replaces the loading state.
                 withContext(Dispatchers.Main) {
-                    mutableStatus.value =  Optional.DefaultOptional()
+                    mutableStatus.value =  Optional.Absent()
                 }
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Lists the saved folder, newest first, and publishes it through status.
  */
-class SavedViewModel: ViewModel() {
+open class SavedViewModel: ViewModel() {
 
     private val statuses = ArrayList<StatusModel>()
     private val mutableStatus = MutableLiveData<Optional<ArrayList<StatusModel>>>()
@@ -27,11 +27,11 @@ class SavedViewModel: ViewModel() {
 
     private fun loadSavedStatus(){
         // Published synchronously as the loading state; this setter must run on the main thread.
-        mutableStatus.value = Optional.AbsentOptional()
+        mutableStatus.value = Optional.Pending()
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 statuses.clear()
-                val savedDir = StatusUtils.getSavedDir()
+                val savedDir = savedDir()
                 val file = File(savedDir)
                 if (file.exists()) {
                     // A null listing, from a non-directory or a read error, is treated as empty.
@@ -46,29 +46,32 @@ class SavedViewModel: ViewModel() {
                         a2.date!!.compareTo(a1.date!!)
                     })
                     withContext(Dispatchers.Main) {
-                        // Empty, missing and failed folders all publish DefaultOptional, so
+                        // Empty, missing and failed folders all publish Absent, so
                         // observers cannot tell them apart.
                         if (statuses.isEmpty()){
-                            mutableStatus.value = Optional.DefaultOptional()
+                            mutableStatus.value = Optional.Absent()
                         }else {
-                            mutableStatus.value = Optional.PresentOptional(statuses)
+                            mutableStatus.value = Optional.Present(statuses)
                         }
                     }
                 }
                 else{
                     withContext(Dispatchers.Main) {
-                        mutableStatus.value = Optional.DefaultOptional()
+                        mutableStatus.value = Optional.Absent()
                     }
                 }
             }
             catch (ex: Exception){
                 // Any failure still replaces the loading state.
                 withContext(Dispatchers.Main) {
-                    mutableStatus.value =  Optional.DefaultOptional()
+                    mutableStatus.value =  Optional.Absent()
                 }
             }
         }
     }
+
+    // The folder listed; the dual screen's saved tab (fragments.SecondTabFragment) lists its own
+    protected open fun savedDir(): String = StatusUtils.helpers.whatsAppDir
 
     fun reload(){
         loadSavedStatus()

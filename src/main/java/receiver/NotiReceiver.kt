@@ -1,5 +1,6 @@
 package receiver
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class NotiReceiver : Hilt_NotiReceiver() {
 
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -26,7 +27,7 @@ class NotiReceiver : Hilt_NotiReceiver() {
         val time = intent.getLongExtra("time", 0)
         val app = intent.getStringExtra("app") ?: ""
         val sbn = intent.data?.toString() ?: ""
-        val user = StatusUtils.helpers.currentUser()
+        val user = StatusUtils.helpers.generateRandomId()
         Log.d("URI", "saveMessage: $sbn")
         val model =
             ChatModel(
@@ -54,12 +55,12 @@ class NotiReceiver : Hilt_NotiReceiver() {
                     isGroupNoti = true
                 )
                 // For group notifications the body is validated, not the title.
-                if (StatusUtils.helpers.isValid(text = text)) {
+                if (StatusUtils.helpers.isIgnoredTitle(text)) {
                     repository.insert(grpNoti)
                 }
             } else {
                 // Summary notifications such as "3 new messages" are not stored.
-                if (StatusUtils.helpers.isValid(text = title) && (!text.contains(" new messages") && !text.contains(
+                if (StatusUtils.helpers.isIgnoredTitle(title) && (!text.contains(" new messages") && !text.contains(
                         " new messages from"
                     ))
                 ) {

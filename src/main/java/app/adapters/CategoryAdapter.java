@@ -72,8 +72,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(appContext)
                 .load(categories.get(position).getImage())
-                .j(R.mipmap.ic_launcher))
-                .W(R.mipmap.ic_launcher))
+                .placeholder(R.mipmap.ic_launcher))
+                .error(R.mipmap.ic_launcher))
                 .into(holder.image);
 
         // The listener is replaced on every bind and captures this bind's position. getId() is

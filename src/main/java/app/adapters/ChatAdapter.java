@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.models.ChatModel;
 import com.valbelix.imsaver.utils.AppUtils;
@@ -40,8 +41,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
         private ChatModel chatModel;
 
         public ChatViewHolder(ItemWamrListBinding itemWamrListBinding) {
-            super(itemWamrListBinding.getRootView());
-            Intrinsics.f(itemWamrListBinding, "binding");
+            super(itemWamrListBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemWamrListBinding, "binding");
             this.binding = itemWamrListBinding;
         }
 
@@ -58,20 +59,20 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 // Only these two package names set a card colour. Any other package hides the app
                 // name label instead.
                 if (Intrinsics.areEqual(app, "com.whatsapp")) {
-                    itemWamrListBinding.cardView.setCardBackgroundColor(ContextCompat.c(itemWamrListBinding.getRootView().getContext(), R.color.app_start_1));
+                    itemWamrListBinding.appCardBg.setCardBackgroundColor(ContextCompat.getColor(itemWamrListBinding.getRoot().getContext(), R.color.app_start_1));
                 } else if (Intrinsics.areEqual(app, "com.whatsapp.w4b")) {
-                    itemWamrListBinding.cardView.setCardBackgroundColor(ContextCompat.c(itemWamrListBinding.getRootView().getContext(), R.color.app_start_2));
+                    itemWamrListBinding.appCardBg.setCardBackgroundColor(ContextCompat.getColor(itemWamrListBinding.getRoot().getContext(), R.color.app_start_2));
                 } else {
                     itemWamrListBinding.appName.setVisibility(8);
                 }
                 itemWamrListBinding.message.setText(chatModel.getMessage());
-                itemWamrListBinding.timeStamp.setText(AppUtils.companion.formatListTime(chatModel.getTime()));
+                itemWamrListBinding.timeStamp.setText(AppUtils.Companion.formatRelativeDate(chatModel.getTime()));
                 // Group chats load the group drawable and single chats the chat drawable, both
                 // into the same icon view.
                 if (chatModel.isGroup()) {
-                    ((RequestBuilder) ((RequestBuilder) Glide.t(this.itemView.getContext()).load(R.drawable.ic_wa_group).W(R.drawable.ic_wa_chat)).h0(new b2.m_2())).into(itemWamrListBinding.userIcon);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext()).load(R.drawable.ic_wa_group).error(R.drawable.ic_wa_chat)).transform(new CircleCrop())).into(itemWamrListBinding.userIcon);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) Glide.t(this.itemView.getContext()).load(R.drawable.ic_wa_chat).W(R.drawable.ic_wa_chat)).h0(new b2.m_2())).into(itemWamrListBinding.userIcon);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext()).load(R.drawable.ic_wa_chat).error(R.drawable.ic_wa_chat)).transform(new CircleCrop())).into(itemWamrListBinding.userIcon);
                 }
             }
             this.chatModel = chatModel;
@@ -79,7 +80,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
     }
 
     public ChatAdapter(ItemClickListener itemClickListener, ArrayList<ChatModel> arrayList) {
-        Intrinsics.f(itemClickListener, "onStatusClick");
+        Intrinsics.checkNotNullParameter(itemClickListener, "onStatusClick");
         this.onStatusClick = itemClickListener;
         // Stored as given, not copied, and may be null.
         this.chatList = arrayList;
@@ -90,7 +91,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
      * without a rebind.
      */
     private static final void onItemClick(ChatAdapter chatAdapter, int i2, View view) {
-        Intrinsics.f(chatAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
         chatAdapter.onStatusClick.onItemClick(i2);
     }
 
@@ -105,7 +106,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
 
     @Override
     public void onBindViewHolder(ChatViewHolder chatViewHolder, int i2) {
-        Intrinsics.f(chatViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(chatViewHolder, "holder");
         ArrayList<ChatModel> arrayList = this.chatList;
         if (arrayList != null) {
             chatViewHolder.bind(arrayList.get(i2));
@@ -115,9 +116,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
 
     @Override
     public ChatViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemWamrListBinding itemWamrListBinding = ItemWamrListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(itemWamrListBinding, "inflate(LayoutInflater.f\u2026.context) ,parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemWamrListBinding, "inflate(LayoutInflater.f\u2026.context) ,parent, false)");
         return new ChatViewHolder(itemWamrListBinding);
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapter.ChatListViewHolder> {
 
     /**
-     * b compares only the user, while a compares whole models through ChatModel equality.
+     * areItemsTheSame compares only the user, while areContentsTheSame compares whole models through ChatModel equality.
      */
     public static final class ChatDiffCallback extends DiffUtil.ItemCallback<ChatModel> {
         /**
@@ -30,9 +30,9 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
          * matching.
          */
         @Override
-        public boolean b(ChatModel chatModel, ChatModel chatModel2) {
-            Intrinsics.f(chatModel, "oldItem");
-            Intrinsics.f(chatModel2, "newItem");
+        public boolean areItemsTheSame(ChatModel chatModel, ChatModel chatModel2) {
+            Intrinsics.checkNotNullParameter(chatModel, "oldItem");
+            Intrinsics.checkNotNullParameter(chatModel2, "newItem");
             return Intrinsics.areEqual(chatModel.getUser(), chatModel2.getUser());
         }
 
@@ -41,9 +41,9 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
          */
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(ChatModel chatModel, ChatModel chatModel2) {
-            Intrinsics.f(chatModel, "oldItem");
-            Intrinsics.f(chatModel2, "newItem");
+        public boolean areContentsTheSame(ChatModel chatModel, ChatModel chatModel2) {
+            Intrinsics.checkNotNullParameter(chatModel, "oldItem");
+            Intrinsics.checkNotNullParameter(chatModel2, "newItem");
             return Intrinsics.areEqual(chatModel, chatModel2);
         }
     }
@@ -55,8 +55,8 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
         private ChatModel chatModel;
 
         public ChatListViewHolder(ItemWamrDetailBinding itemWamrDetailBinding) {
-            super(itemWamrDetailBinding.getRootView());
-            Intrinsics.f(itemWamrDetailBinding, "binding");
+            super(itemWamrDetailBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemWamrDetailBinding, "binding");
             this.binding = itemWamrDetailBinding;
         }
 
@@ -67,7 +67,7 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
             if (chatModel != null) {
                 ItemWamrDetailBinding itemWamrDetailBinding = this.binding;
                 itemWamrDetailBinding.message.setText(chatModel.getMessage());
-                itemWamrDetailBinding.timeStamp.setText(AppUtils.companion.formatDetailTime(chatModel.getTime()));
+                itemWamrDetailBinding.timeStamp.setText(AppUtils.Companion.formatDateTime(chatModel.getTime()));
             }
             this.chatModel = chatModel;
         }
@@ -82,15 +82,15 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
 
     @Override
     public void onBindViewHolder(ChatListViewHolder chatListViewHolder, int i2) {
-        Intrinsics.f(chatListViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(chatListViewHolder, "holder");
         chatListViewHolder.bind(getItem(i2));
     }
 
     @Override
     public ChatListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemWamrDetailBinding itemWamrDetailBinding = ItemWamrDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(itemWamrDetailBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemWamrDetailBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ChatListViewHolder(itemWamrDetailBinding);
     }
 }

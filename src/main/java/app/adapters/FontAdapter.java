@@ -72,7 +72,7 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
 
     @Override
     public void onBindViewHolder(FontViewHolder holder, int position) {
-        holder.text.setText(fonts.get(holder.j()).value);
+        holder.text.setText(fonts.get(holder.getAdapterPosition()).value);
 
         FontAdapter fontAdapter = this;
 

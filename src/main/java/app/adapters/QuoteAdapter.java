@@ -152,17 +152,17 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Click and save pass the container view rather than an index; copy and share pass
                 // the position i as it was at this bind.
                 quoteHolder.container.setOnClickListener(
-                        v -> quoteAdapter.quoteListener.onQuoteClick(quoteHolder.container));
+                        v -> quoteAdapter.quoteListener.applyRandomGradient(quoteHolder.container));
 
                 quoteHolder.copyButton.setOnClickListener(
-                        v -> quoteAdapter.quoteListener.onCopyClick(i));
+                        v -> quoteAdapter.quoteListener.copyQuote(i));
 
                 quoteHolder.saveButton.setOnClickListener(view -> {
-                    quoteAdapter.quoteListener.onSaveClick(quoteHolder.container);
+                    quoteAdapter.quoteListener.saveScreenshot(quoteHolder.container);
                 });
 
                 quoteHolder.shareButton.setOnClickListener(
-                        v -> quoteAdapter.quoteListener.onShareClick(i));
+                        v -> quoteAdapter.quoteListener.shareQuote(i));
                 break;
         }
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.d_2;
+import kotlin.text.StringsKt;
 
 /**
  * Grid of status media built from a list of paths. Every item's thumbnail is loaded from its path,
@@ -49,14 +49,14 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
         private final ImageView videoIndicator;
 
         public StatusViewHolder(ItemPicturesBinding itemPicturesBinding) {
-            super(itemPicturesBinding.getRootView());
-            Intrinsics.f(itemPicturesBinding, "binding");
+            super(itemPicturesBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemPicturesBinding, "binding");
             this.binding = itemPicturesBinding;
             ImageView imageView = itemPicturesBinding.videoView;
-            Intrinsics.e(imageView, "binding.videoView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.videoView");
             this.videoView = imageView;
             ImageView imageView2 = this.binding.isVideo;
-            Intrinsics.e(imageView2, "binding.isVideo");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.isVideo");
             this.videoIndicator = imageView2;
         }
 
@@ -70,9 +70,9 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
     }
 
     public StatusAdapter(Context context, ArrayList<StatusModel> arrayList, ItemClickListener itemClickListener) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(arrayList, "arrayList");
-        Intrinsics.f(itemClickListener, "onStatusClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(itemClickListener, "onStatusClick");
         this.context = context;
         this.statusList = arrayList;
         this.onStatusClick = itemClickListener;
@@ -83,9 +83,9 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
      * time.
      */
     private static final void onItemClick(StatusAdapter statusAdapter, StatusViewHolder statusViewHolder, View view) {
-        Intrinsics.f(statusAdapter, "this$0");
-        Intrinsics.f(statusViewHolder, "$holder");
-        statusAdapter.onStatusClick.onItemClick(statusViewHolder.j());
+        Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(statusViewHolder, "$holder");
+        statusAdapter.onStatusClick.onItemClick(statusViewHolder.getBindingAdapterPosition());
     }
 
     @Override
@@ -95,10 +95,10 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
 
     @Override
     public void onBindViewHolder(StatusViewHolder statusViewHolder, int i2) {
-        Intrinsics.f(statusViewHolder, "holder");
-        Glide.t(this.context).load(this.statusList.get(i2).getPath()).into(statusViewHolder.getVideoView());
+        Intrinsics.checkNotNullParameter(statusViewHolder, "holder");
+        Glide.with(this.context).load(this.statusList.get(i2).getPath()).into(statusViewHolder.getVideoView());
         // Videos get a play indicator on top of the thumbnail
-        if (d_2.d(this.statusList.get(i2).getPath(), ".mp4", false, 2, null)) {
+        if (StringsKt.endsWith(this.statusList.get(i2).getPath(), ".mp4", false)) {
             // 0 is VISIBLE and 8 is GONE. Both branches are needed because a recycled holder still
             // carries the previous row's setting.
             statusViewHolder.getVideoIndicator().setVisibility(0);
@@ -110,10 +110,10 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
 
     @Override
     public StatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because RecyclerView adds the row itself.
         ItemPicturesBinding itemPicturesBinding = ItemPicturesBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(itemPicturesBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemPicturesBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new StatusViewHolder(itemPicturesBinding);
     }
 }

@@ -18,10 +18,10 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
 
     public StatusPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Fragment fragment, Fragment fragment2) {
         super(fragmentManager, lifecycle);
-        Intrinsics.f(fragmentManager, "fragmentManager");
-        Intrinsics.f(lifecycle, "lifecycle");
-        Intrinsics.f(fragment, "status");
-        Intrinsics.f(fragment2, "saved");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragment, "status");
+        Intrinsics.checkNotNullParameter(fragment2, "saved");
         this.status = fragment;
         this.saved = fragment2;
     }

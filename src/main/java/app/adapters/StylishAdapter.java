@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbelix.imsaver.R;
-import com.valbelix.imsaver.utils.FontClickListener;
+import com.valbelix.imsaver.utils.NumberClickListener;
 import com.valbelix.imsaver.utils.StylishNumberAsset;
 
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.d_2;
+import kotlin.text.StringsKt;
 
 /**
  * One row per entry of numbersArray. Row i draws its text from StylishNumberAsset.style[i], so
@@ -24,7 +24,7 @@ import s7.d_2;
  */
 public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.StylishViewHolder> {
 
-    private final FontClickListener onFontClick;
+    private final NumberClickListener onFontClick;
 
     /**
      * Entries must parse as long, because getItemId uses them as ids.
@@ -47,18 +47,18 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
 
         public StylishViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.text);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text)");
             this.textView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.share);
-            Intrinsics.e(findViewById2, "view.findViewById(R.id.share)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.share)");
             this.shareView = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.copy);
-            Intrinsics.e(findViewById3, "view.findViewById(R.id.copy)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.copy)");
             this.copyView = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.wa);
-            Intrinsics.e(findViewById4, "view.findViewById(R.id.wa)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.wa)");
             this.whatsAppView = (ImageView) findViewById4;
         }
 
@@ -79,31 +79,31 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
         }
     }
 
-    public StylishAdapter(String[] strArr, String str, FontClickListener fontClickListener) {
-        Intrinsics.f(strArr, "numbersArray");
-        Intrinsics.f(str, "initials");
-        Intrinsics.f(fontClickListener, "onFontClick");
+    public StylishAdapter(String[] strArr, String str, NumberClickListener fontClickListener) {
+        Intrinsics.checkNotNullParameter(strArr, "numbersArray");
+        Intrinsics.checkNotNullParameter(str, "initials");
+        Intrinsics.checkNotNullParameter(fontClickListener, "onFontClick");
         this.numbersArray = strArr;
         this.initials = str;
         this.onFontClick = fontClickListener;
     }
 
     private static final void onCopyClick(StylishAdapter stylishAdapter, String str, View view) {
-        Intrinsics.f(stylishAdapter, "this$0");
-        Intrinsics.f(str, "$data");
-        stylishAdapter.onFontClick.onCopy(str);
+        Intrinsics.checkNotNullParameter(stylishAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$data");
+        stylishAdapter.onFontClick.copyToClipboard(str);
     }
 
     private static final void onShareClick(StylishAdapter stylishAdapter, String str, View view) {
-        Intrinsics.f(stylishAdapter, "this$0");
-        Intrinsics.f(str, "$data");
-        stylishAdapter.onFontClick.onShare(str);
+        Intrinsics.checkNotNullParameter(stylishAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$data");
+        stylishAdapter.onFontClick.shareText(str);
     }
 
     private static final void onWhatsAppClick(StylishAdapter stylishAdapter, String str, View view) {
-        Intrinsics.f(stylishAdapter, "this$0");
-        Intrinsics.f(str, "$data");
-        stylishAdapter.onFontClick.onWhatsApp(str);
+        Intrinsics.checkNotNullParameter(stylishAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$data");
+        stylishAdapter.onFontClick.shareToWhatsApp(str);
     }
 
     // Replaces each digit with its counterpart from the given style
@@ -117,7 +117,7 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
             }
         }
         String string = stringBuilder.toString();
-        Intrinsics.e(string, "stringBuffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "stringBuffer.toString()");
         return string;
     }
 
@@ -136,20 +136,20 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
 
     @Override
     public void onBindViewHolder(StylishViewHolder stylishViewHolder, int i2) {
-        Intrinsics.f(stylishViewHolder, "myViewHolder");
+        Intrinsics.checkNotNullParameter(stylishViewHolder, "myViewHolder");
         this.position = i2;
         // This branch previews all ten digits, 0 to 9, in the row's style. The copy, share and
         // WhatsApp buttons still get the stylized initials computed below.
-        if (d_2.e(this.initials, " ", true)) {
+        if (StringsKt.equals(this.initials, " ", true)) {
             TextView textView = stylishViewHolder.getTextView();
             Locale locale = Locale.getDefault();
-            Intrinsics.e(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = "0123456789".toLowerCase(locale);
-            Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             char[] charArray = lowerCase.toCharArray();
-            Intrinsics.e(charArray, "this as java.lang.String).toCharArray()");
+            Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
             String[] strArr = StylishNumberAsset.style[i2];
-            Intrinsics.e(strArr, "StylishNumberAsset.style[i]");
+            Intrinsics.checkNotNullExpressionValue(strArr, "StylishNumberAsset.style[i]");
             textView.setText(stylize(charArray, strArr));
         } else {
             // With empty initials the text is not set in this bind and keeps whatever it showed
@@ -158,13 +158,13 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
                 TextView textView2 = stylishViewHolder.getTextView();
                 String str = this.initials;
                 Locale locale2 = Locale.getDefault();
-                Intrinsics.e(locale2, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                 String lowerCase2 = str.toLowerCase(locale2);
-                Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 char[] charArray2 = lowerCase2.toCharArray();
-                Intrinsics.e(charArray2, "this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(charArray2, "this as java.lang.String).toCharArray()");
                 String[] strArr2 = StylishNumberAsset.style[i2];
-                Intrinsics.e(strArr2, "StylishNumberAsset.style[i]");
+                Intrinsics.checkNotNullExpressionValue(strArr2, "StylishNumberAsset.style[i]");
                 textView2.setText(stylize(charArray2, strArr2));
             }
         }
@@ -172,13 +172,13 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
         // string. For empty initials it is "".
         String str2 = this.initials;
         Locale locale3 = Locale.getDefault();
-        Intrinsics.e(locale3, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale3, "getDefault()");
         String lowerCase3 = str2.toLowerCase(locale3);
-        Intrinsics.e(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
         char[] charArray3 = lowerCase3.toCharArray();
-        Intrinsics.e(charArray3, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(charArray3, "this as java.lang.String).toCharArray()");
         String[] strArr3 = StylishNumberAsset.style[i2];
-        Intrinsics.e(strArr3, "StylishNumberAsset.style[i]");
+        Intrinsics.checkNotNullExpressionValue(strArr3, "StylishNumberAsset.style[i]");
         String stylize = stylize(charArray3, strArr3);
         ImageView copyView = stylishViewHolder.getCopyView();
         // Listeners are replaced on every bind because each row captures its own stylized string.
@@ -191,11 +191,11 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
 
     @Override
     public StylishViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The layout must contain text, share, copy and wa views, which the holder casts to
         // TextView and ImageView.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stylish_layout, viewGroup, false);
-        Intrinsics.e(inflate, "from(viewGroup.context).\u2026yout , viewGroup , false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(viewGroup.context).\u2026yout , viewGroup , false)");
         return new StylishViewHolder(inflate);
     }
 
@@ -203,7 +203,7 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
      * Every row's text and button payload depends on the initials, so all rows are rebound.
      */
     public final void setInitials(String str) {
-        Intrinsics.f(str, "data");
+        Intrinsics.checkNotNullParameter(str, "data");
         this.initials = str;
         notifyDataSetChanged();
     }

@@ -5,15 +5,19 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import adcallback.FullScreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.valbelix.imsaver.utils.AdCounters;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that may show an interstitial ad before starting an activity.
  */
 public abstract class AdLaunchFragment extends Fragment {
 
+
+    public final void startActivityWithoutAd(final Intent intent) {
+        requireActivity().startActivity(intent);
+    }
 
     /**
      * Starts the intent from the ad callback after showing the loaded interstitial ad when
@@ -29,17 +33,17 @@ public abstract class AdLaunchFragment extends Fragment {
 
             // The activity starts only when the ad is dismissed, and a new ad is requested after
             // that.
-            AdCounters.interstitialAd.setCallback(new FullScreenAdCallback() {
+            AdCounters.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onDismissed() {
-                    super.onDismissed();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     requireActivity().startActivity(intent);
                     AdCounters.loadInterstitialAd(requireActivity());
                 }
 
                 @Override
-                public void onShown() {
-                    super.onShown();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     // Cleared once shown, so the same ad is not shown a second time.
                     AdCounters.interstitialAd = null;
                 }
@@ -61,17 +65,17 @@ public abstract class AdLaunchFragment extends Fragment {
             AdCounters.interstitialAd.show(requireActivity());
             Log.d("ADMOB", "startAppWithAds2: ");
 
-            AdCounters.interstitialAd.setCallback(new FullScreenAdCallback() {
+            AdCounters.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onDismissed() {
-                    super.onDismissed();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     requireActivity().startActivity(intent);
                     AdCounters.loadInterstitialAd(requireActivity());
                 }
 
                 @Override
-                public void onShown() {
-                    super.onShown();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     AdCounters.interstitialAd = null;
                 }
             });

@@ -179,7 +179,7 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
         val inflater = layoutInflater
         val dialogLayout =
             inflater.inflate(R.layout.permission_layout, null)
-        val proceedButton = dialogLayout.findViewById<MaterialButton>(R.id.start_perm)
+        val proceedButton = dialogLayout.findViewById<MaterialButton>(R.id.start_perm)!!
         proceedButton.setOnClickListener {
             onDialogButtonClick(it)
         }

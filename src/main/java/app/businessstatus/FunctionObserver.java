@@ -2,10 +2,10 @@ package app.businessstatus;
 
 import androidx.lifecycle.Observer;
 
-import core.Function;
-import functions.Function1;
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each changed value to the wrapped Function1.

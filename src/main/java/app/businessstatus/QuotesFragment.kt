@@ -34,8 +34,8 @@ import com.valbelix.imsaver.utils.LayoutCallback
 import com.valbelix.imsaver.utils.PrefsManager
 import app.adapters.QuoteAdapter
 import app.databinding.FragmentQuotesBinding
-import models.CategoryItem
-import models.Quote
+import app.models.CategoryItem
+import app.models.Quote
 import api.ApiClient
 import api.ApiService
 import retrofit2.Call

@@ -22,10 +22,10 @@ import com.valbelix.imsaver.models.StatusModel;
 import com.valbelix.imsaver.utils.AdCounters;
 import com.valbelix.imsaver.utils.ItemClickListener;
 import com.valbelix.imsaver.utils.Optional;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -64,16 +64,16 @@ public final class SavedStatusFragment extends AdLaunchFragment implements ItemC
             }
 
             public final void invoke(Optional<ArrayList<StatusModel>> optionalList) {
-                // DefaultOptional shows the empty message, AbsentOptional shows the progress bar,
-                // and PresentOptional fills the list. Any other Optional changes nothing.
-                if (optionalList instanceof Optional.DefaultOptional) {
+                // Absent shows the empty message, Pending shows the progress bar,
+                // and Present fills the list. Any other Optional changes nothing.
+                if (optionalList instanceof Optional.Absent) {
                     SavedStatusFragment.this.getViewBinding().refreshStatus.setRefreshing(false);
                     SavedStatusFragment.this.getViewBinding().progressBar.setVisibility(View.GONE);
                     SavedStatusFragment.this.getViewBinding().noStatusText.setVisibility(View.VISIBLE);
                     SavedStatusFragment.this.getViewBinding().noStatusText.setText(R.string.no_status_saved);
                     SavedStatusFragment.this.getViewBinding().statusRecyclerView.setVisibility(View.GONE);
-                } else if (!(optionalList instanceof Optional.AbsentOptional)) {
-                    if (optionalList instanceof Optional.PresentOptional) {
+                } else if (!(optionalList instanceof Optional.Pending)) {
+                    if (optionalList instanceof Optional.Present) {
                         ArrayList<StatusModel> statuses = optionalList.getValue();
                         // A present value that is null leaves the screen as it was, progress bar
                         // included.

@@ -33,7 +33,7 @@ import k6.SavedViewModel;
  * Shows the saved statuses in a list with pull-to-refresh. Tapping an item opens
  * StatusViewerActivity with the whole list and the tapped position.
  */
-public final class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickListener {
+public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickListener {
     private MainFragmentForAllBinding viewBinding;
     private SavedViewModel savedViewModel;
     /**
@@ -60,8 +60,8 @@ public final class SavedStatusFragment2 extends AdLaunchFragment implements Item
                 SavedStatusFragment2 savedStatusFragment2 = SavedStatusFragment2.this;
                 MainFragmentForAllBinding binding;
                 // A present value holding a null list changes nothing on screen. A value that is
-                // not present, absent or default, including null, is ignored.
-                if (optional instanceof Optional.PresentOptional) {
+                // not present, pending or absent, including null, is ignored.
+                if (optional instanceof Optional.Present) {
                     ArrayList<StatusModel> arrayList = optional.getValue();
                     if (arrayList != null) {
                         binding = savedStatusFragment2.viewBinding;
@@ -100,9 +100,9 @@ public final class SavedStatusFragment2 extends AdLaunchFragment implements Item
                         statusAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    // Absent turns the spinner on and hides the empty message, but leaves the
+                    // Pending turns the spinner on and hides the empty message, but leaves the
                     // list's visibility as it was.
-                    if (optional instanceof Optional.AbsentOptional) {
+                    if (optional instanceof Optional.Pending) {
                         binding = savedStatusFragment2.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -122,8 +122,8 @@ public final class SavedStatusFragment2 extends AdLaunchFragment implements Item
                         }
                         binding.noStatusText.setVisibility(8);
                     }
-                    // Default shows the "no status saved" message in place of the list.
-                    if (optional instanceof Optional.DefaultOptional) {
+                    // Absent shows the "no status saved" message in place of the list.
+                    if (optional instanceof Optional.Absent) {
                         binding = savedStatusFragment2.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -165,6 +165,18 @@ public final class SavedStatusFragment2 extends AdLaunchFragment implements Item
                 return Unit.INSTANCE;
             }
         }));
+    }
+
+    /**
+     * The saved folder's model and the viewer's whatsapp_type; fragments.SecondTabFragment gives
+     * the dual folder's.
+     */
+    protected Class<? extends SavedViewModel> savedViewModelClass() {
+        return SavedViewModel.class;
+    }
+
+    protected String whatsappType() {
+        return "whatsapp";
     }
 
     /**
@@ -211,10 +223,10 @@ public final class SavedStatusFragment2 extends AdLaunchFragment implements Item
     public void onItemClick(int position) {
         // The ad counter is bumped on every tap, before the viewer is launched.
         AdCounters.countAppOpen(this.requireActivity());
-        Intent intent = new Intent(this.F1(), StatusViewerActivity.class);
+        Intent intent = new Intent(this.requireContext(), StatusViewerActivity.class);
         intent.putExtra("status_type", "saved");
         intent.putExtra("android_ver", "ten_or_below");
-        intent.putExtra("whatsapp_type", "whatsapp");
+        intent.putExtra("whatsapp_type", this.whatsappType());
         // The position indexes into the list sent alongside it, so both must come from the list
         // the adapter is showing.
         intent.putExtra("item_position", position);
@@ -224,7 +236,7 @@ public final class SavedStatusFragment2 extends AdLaunchFragment implements Item
 
     // Reloads the saved statuses each time this lifecycle callback runs.
     @Override
-    public void Y0() {
+    public void onResume() {
         // savedViewModel is assigned only in onViewCreated, so reaching this earlier makes the
         // check throw.
         SavedViewModel savedViewModel = this.savedViewModel;
@@ -234,7 +246,7 @@ public final class SavedStatusFragment2 extends AdLaunchFragment implements Item
         }
         // The reload is started before the superclass callback runs.
         savedViewModel.reload();
-        super.Y0();
+        super.onResume();
     }
 
     @Override
@@ -251,7 +263,7 @@ public final class SavedStatusFragment2 extends AdLaunchFragment implements Item
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Scoped to the activity, so the model and its data survive view recreation and are shared
         // with any other fragment of that activity that asks for SavedViewModel.
-        this.savedViewModel = new ViewModelProvider(activity).get(SavedViewModel.class);
+        this.savedViewModel = new ViewModelProvider(activity).get(this.savedViewModelClass());
         FragmentActivity adapterActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(adapterActivity, "requireActivity()");
         // This fragment is the adapter's click listener, so item taps arrive in onItemClick.

@@ -18,7 +18,7 @@ import com.valbelix.imsaver.activities.AboutActivity;
 import com.valbelix.imsaver.activities.HelpActivity;
 import com.valbelix.imsaver.utils.AppUtils;
 import com.valbelix.imsaver.utils.PrefsManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -247,7 +247,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         Intrinsics.checkNotNullParameter(it, "it");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        AppUtils.companion.rateApp(activity);
+        AppUtils.Companion.rateApp(activity);
         return false;
     }
 
@@ -256,7 +256,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         Intrinsics.checkNotNullParameter(it, "it");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        AppUtils.companion.shareApp(activity);
+        AppUtils.Companion.shareApp(activity);
         return false;
     }
 

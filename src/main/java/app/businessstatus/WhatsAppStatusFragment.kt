@@ -19,7 +19,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
+open class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
+
+    // The legacy status folder, its Android/media fallback and the viewer's whatsapp_type;
+    // fragments.StatusFragment and fragments.FirstTabFragment give their own.
+    protected open val legacyStatusPath: String get() = "/storage/emulated/0/WhatsApp/Media/.Statuses/"
+    protected open val mediaStatusPath: String get() = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/"
+    protected open val whatsappType: String get() = "whatsapp"
 
     private lateinit var viewBinding: MainFragmentForAllBinding
     private val statusList = arrayListOf<StatusModel>()
@@ -48,10 +54,10 @@ class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 // Fall back to the Android/media location when the legacy folder is missing
-                val statusPath: String = if (!File("/storage/emulated/0/WhatsApp/Media/.Statuses/").exists()) {
-                    "/storage/emulated/0/Android/media/com.WhatsApp/WhatsApp/Media/.Statuses/"
+                val statusPath: String = if (!File(legacyStatusPath).exists()) {
+                    mediaStatusPath
                 } else {
-                    "/storage/emulated/0/WhatsApp/Media/.Statuses/"
+                    legacyStatusPath
                 }
 
                 val whatsapp = File(statusPath)
@@ -95,7 +101,7 @@ class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
                         statusAdapter = StatusAdapter(requireActivity(), statusList, this@WhatsAppStatusFragment)
                         viewBinding.statusRecyclerView.adapter = statusAdapter
                         viewBinding.statusRecyclerView.visibility = View.VISIBLE
-                        val v = requireActivity().findViewById<View>(android.R.id.content)
+                        val v = requireActivity().findViewById<View>(android.R.id.content)!!
                         Snackbar.make(v, requireContext().getString(R.string.whatsapp_not_installed), Snackbar.LENGTH_SHORT)
                             .show()
                     }
@@ -109,7 +115,7 @@ class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
         val intent = Intent(requireContext(), StatusViewerActivity::class.java)
         intent.putExtra("status_type", "status")
         intent.putExtra("android_ver", "ten_or_below")
-        intent.putExtra("whatsapp_type", "whatsapp")
+        intent.putExtra("whatsapp_type", whatsappType)
         intent.putExtra("item_position", position)
         // The viewer gets the whole sorted list plus the tapped index, and that index matches the
         // adapter's order.

@@ -26,6 +26,7 @@ import com.valbelix.imsaver.utils.ItemClickListener
 import app.adapters.StatusAdapter
 import app.databinding.MainFragmentForElevenBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
@@ -91,7 +92,7 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
 
     private fun loadStatuses(it: Uri?) {
         viewBinding.permission.visibility = View.GONE
-        lifecycleScope.j {
+        lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 try {
                     if (it != null) {
@@ -231,7 +232,7 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
     private fun showPermissionDialog() {
         val materialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext())
         val layout = layoutInflater.inflate(R.layout.permission_layout, null)
-        layout.findViewById<MaterialButton>(R.id.start_perm).setOnClickListener {
+        layout.findViewById<MaterialButton>(R.id.start_perm)!!.setOnClickListener {
             onPermissionGrantClick(it)
         }
         materialAlertDialogBuilder.setView(layout)

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.hbb20.CountryCodePicker;
 import com.valbelix.imsaver.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_direct_chat, which needs seven child views under a LinearLayout root.
@@ -22,7 +22,7 @@ public final class DirectChatBinding
 {
     public final FrameLayout adViewContainer;
     public final MaterialButton button;
-    public final CountryCodePicker countryCodePicker;
+    public final CountryCodePicker ccp;
     public final EditText message;
     public final EditText phoneNumber;
     public final MaterialToolbar toolbar;
@@ -33,7 +33,7 @@ public final class DirectChatBinding
         this.rootView = rootView;
         this.adViewContainer = adViewContainer;
         this.button = button;
-        this.countryCodePicker = countryCodePicker;
+        this.ccp = countryCodePicker;
         this.message = message;
         this.phoneNumber = phoneNumber;
         this.toolbar = toolbar;
@@ -52,8 +52,8 @@ public final class DirectChatBinding
             id = R.id.button;
             final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button);
             if (materialButton != null) {
-                // The countryCodePicker field is bound from the id ccp, so renaming either one
-                // breaks the lookup.
+                // The ccp field is bound from the id ccp, so renaming either one breaks the
+                // lookup.
                 id = R.id.ccp;
                 final CountryCodePicker countryCodePicker = (CountryCodePicker)ViewBindings.findChildViewById(view, R.id.ccp);
                 if (countryCodePicker != null) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.valbelix.imsaver.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exit_sheet layout. The layout ids are yes and no, exposed here as yesButton and

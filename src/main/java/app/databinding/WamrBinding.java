@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valbelix.imsaver.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for activity_wamr. It also carries a nested WamrPermissionBinding for the included
+ * Binding for activity_wamr. It also carries a nested PermissionButtonBinding for the included
  * permission layout.
  */
 public final class WamrBinding {
@@ -40,12 +40,12 @@ public final class WamrBinding {
   public final RecyclerView statusRecyclerView;
 
   @NonNull
-  public final WamrPermissionBinding wamrPermission;
+  public final PermissionButtonBinding wamrPermission;
 
   private WamrBinding(@NonNull RelativeLayout rootView, @NonNull MaterialToolbar actionBar,
       @NonNull FrameLayout adViewContainer, @NonNull AppBarLayout appBar,
       @NonNull TextView noStatusText, @NonNull RecyclerView statusRecyclerView,
-      @NonNull WamrPermissionBinding wamrPermission) {
+      @NonNull PermissionButtonBinding wamrPermission) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.adViewContainer = adViewContainer;
@@ -124,7 +124,7 @@ public final class WamrBinding {
       }
       // Runs only after every direct view was found. Anything this nested bind throws is not
       // caught here and propagates as is.
-      WamrPermissionBinding binding_wamrPermission = WamrPermissionBinding.bind(wamrPermission);
+      PermissionButtonBinding binding_wamrPermission = PermissionButtonBinding.bind(wamrPermission);
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
       return new WamrBinding((RelativeLayout) rootView, actionBar, adViewContainer, appBar,

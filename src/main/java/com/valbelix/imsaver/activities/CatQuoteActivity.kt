@@ -34,8 +34,8 @@ import com.valbelix.imsaver.utils.AppUtils
 import com.valbelix.imsaver.utils.LayoutCallback
 import com.valbelix.imsaver.utils.PrefsManager
 
-import models.CategoryItem
-import models.Quote
+import app.models.CategoryItem
+import app.models.Quote
 
 import api.ApiClient
 import api.ApiService
@@ -234,7 +234,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
 
     private fun loadQuotesIfOnline() {
         // Offline, no request is made, and the error layout replaces both spinners.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             viewBinding.errorLayout.visibility = View.GONE
             loadQuotes()
         } else {
@@ -305,7 +305,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
 
     }
 
-    override fun onSave(constraintLayout: ConstraintLayout) {
+    override fun saveScreenshot(constraintLayout: ConstraintLayout) {
         val b: Bitmap? = captureView(constraintLayout)
         b?.let { saveImage(it) }
     }
@@ -314,7 +314,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
         // Opaque, with green limited to 0–55 while red and blue span 0–255.
         return Color.argb(255, random.nextInt(256), random.nextInt(56), random.nextInt(256))
     }
-    override fun onChangeBackground(constraintLayout: ConstraintLayout) {
+    override fun applyRandomGradient(constraintLayout: ConstraintLayout) {
         val gd = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(randomColor(), randomColor())
@@ -381,7 +381,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
     /**
      * position indexes quotes directly, so it counts the header and ad rows too.
      */
-    override fun onShare(position: Int) {
+    override fun shareQuote(position: Int) {
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "text/plain"
@@ -391,7 +391,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
         this.startActivity(shareIntent)
     }
 
-    override fun onCopy(position: Int) {
+    override fun copyQuote(position: Int) {
         AdCounters.countInterstitial(this)
         // The ad shows only when the count is exactly 4. In that case the copy waits until the ad
         // is dismissed, and no toast is shown.

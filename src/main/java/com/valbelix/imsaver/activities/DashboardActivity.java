@@ -27,7 +27,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.utils.AdCounters;
 import com.valbelix.imsaver.utils.AppOpenAds;
@@ -152,14 +152,14 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
                 }
                 break;
             case R.id.nav_rate:
-                AppUtils.companion.rateApp(this);
+                AppUtils.Companion.rateApp(this);
                 break;
             case R.id.nav_send:
                 intent = new Intent(this, HelpActivity.class);
                 this.startActivity(intent);
                 break;
             case R.id.nav_share:
-                AppUtils.companion.shareApp(this);
+                AppUtils.Companion.shareApp(this);
                 break;
             case R.id.nav_stylish_font:
                 intent = new Intent(this, StylishFontsActivity.class);
@@ -335,7 +335,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
         }
 
         final DashboardActivity context = this;
-        binding.mainContainer.appTopBar.setOnNavigationItemSelectedListener(item -> onBottomNavItemSelected(context, item));
+        binding.mainContainer.bottomMenu.setOnNavigationItemSelectedListener(item -> onBottomNavItemSelected(context, item));
         this.viewBinding.mainContainer.fragsPager.addOnPageChangeListener((new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -354,11 +354,11 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
 
                 // Assumes the menu has at least as many items as the pager has pages, which is 3;
                 // a shorter menu would throw here.
-                MenuItem menuItem = pageBinding.mainContainer.appTopBar.getMenu().getItem(position);
+                MenuItem menuItem = pageBinding.mainContainer.bottomMenu.getMenu().getItem(position);
                 menuItem.setChecked(true);
             }
         }));
-        AppUtils.companion.checkAppRating(this);
+        AppUtils.Companion.checkAppRating(this);
         this.checkForAppUpdate();
     }
 

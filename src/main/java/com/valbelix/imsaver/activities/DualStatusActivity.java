@@ -1,10 +1,6 @@
 package com.valbelix.imsaver.activities;
 
-import ads.BannerSize;
-import ads.BannerView;
-import ads.LoadRequest;
-
-import adapters.StatusPagerAdapter;
+import app.adapters.StatusPagerAdapter;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -12,36 +8,38 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.valbelix.imsaver.R;
 
-import compat.AppBar;
-import compat.BaseActivity;
-
 import fragments.FirstTabFragment;
 import fragments.SecondTabFragment;
 
-import helpers.BannerAdListener;
 import helpers.DisplayMetricsHelper;
 import helpers.StatusTabStrategy;
 
-public final class DualStatusActivity extends BaseActivity {
+public final class DualStatusActivity extends AppCompatActivity {
 
     public FrameLayout adContainerView;
 
-    public BannerView adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView(R.layout.main_container);
+        setContentView(R.layout.activity_status_saver);
 
         View viewById = findViewById(R.id.action_bar);
         MaterialToolbar barLayout = (MaterialToolbar) viewById;
@@ -52,12 +50,12 @@ public final class DualStatusActivity extends BaseActivity {
         // The toolbar must be installed as the support action bar first, or getSupportActionBar
         // has no bar to return and both setup steps below are skipped.
         getDelegate().setSupportActionBar(barLayout);
-        AppBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        AppBar actionBar2 = getSupportActionBar();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
             actionBar2.setTitle(getString(R.string.dual_space));
         }
@@ -67,7 +65,7 @@ public final class DualStatusActivity extends BaseActivity {
         View viewById4 = findViewById(R.id.status_tabs);
         TabLayout tabLayout = (TabLayout) viewById4;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Lifecycle lifecycle = this.lifecycle;
+        Lifecycle lifecycle = this.getLifecycle();
         FirstTabFragment fix = new FirstTabFragment();
         SecondTabFragment fix2 = new SecondTabFragment();
         // The pager gets both tab fragments up front and uses the activity lifecycle to manage
@@ -78,16 +76,16 @@ public final class DualStatusActivity extends BaseActivity {
 
         // Links tabs to pager pages; the strategy supplies each tab's label.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, tabConfigurationStrategy);
-        mediator.a();
+        mediator.attach();
 
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_banner));
         FrameLayout frameLayout = adContainerView;
-        BannerView bannerView = adView;
+        AdView bannerView = adView;
         // The banner is placed in its container before its size and request are set.
         frameLayout.addView(bannerView);
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        final LoadRequest adRequest = new LoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = builder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics densityDpi = DisplayMetricsHelper.getMetrics(display);
@@ -97,21 +95,21 @@ public final class DualStatusActivity extends BaseActivity {
         float adWidthPixels = densityDpi.widthPixels;
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        BannerSize adSize = BannerSize.forWidth(this, adWidth);
-        com.google.android.gms.ads.b_2 bannerAdView = adView;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        BaseAdView bannerAdView = adView;
         // Sizes the banner to the full screen width, not to the container's measured width.
         bannerAdView.setAdSize(adSize);
-        com.google.android.gms.ads.b_2 bannerAdView2 = adView;
-        bannerAdView2.a(adRequest);
-        com.google.android.gms.ads.b_2 bannerAdView3 = adView;
-        bannerAdView3.setAdListener(new BannerAdListener());
+        BaseAdView bannerAdView2 = adView;
+        bannerAdView2.loadAd(adRequest);
+        BaseAdView bannerAdView3 = adView;
+        bannerAdView3.setAdListener(new AdLoadListener());
     }
 
     @Override
     public boolean onSupportNavigateUp() {
-        NavigationHelper.onNavigateUp();
-        // Returns the superclass result, so the default up handling still runs after the helper
-        // call.
+        // Up behaves the same as the back button, as in BusinessActivity.
+        onBackPressed();
+        // Returns the superclass result, so the default up handling still runs after it.
         return super.onSupportNavigateUp();
     }
 

@@ -7,8 +7,14 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+
+import app.databinding.DashboardBinding;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
-import app.ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
 import com.valbelix.imsaver.R;
@@ -24,7 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Main screen handling the navigation drawer items and the app language picker.
  */
-public final class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    private DashboardBinding viewBinding;
     private int languageIndex;
     private PrefsManager sharedPrefs;
     /**
@@ -139,7 +146,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
      * index, or 0 if there was none.
      */
     private int selectedLanguageIndex;
-    private String[] languages;
+    private final String[] languages = new String[]{"English", "French", "German", "Spanish", "Hindi", "Indonesian", "Portuguese" };
 
     /**
      * The dialog cannot be cancelled by tapping outside it; only Save or Cancel close it. The
@@ -189,9 +196,15 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The view binding is never set, so this always throws.
-        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
-        throw null;
+        // activity_main has the dashboard's drawer, container and navigation view, with this screen's menu.
+        viewBinding = DashboardBinding.bind(getLayoutInflater().inflate(R.layout.activity_main, null));
+        sharedPrefs = new PrefsManager(this);
+        setContentView(viewBinding.getRoot());
+        setSupportActionBar(viewBinding.mainContainer.actionBar);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, viewBinding.drawerLayout, viewBinding.mainContainer.actionBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        viewBinding.drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
+        viewBinding.navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
@@ -255,7 +268,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 break;
 
             case R.id.nav_rate:
-                 AppUtils.INSTANCE.rateApp(this);
+                 AppUtils.Companion.rateApp(this);
                 break;
 
             case R.id.nav_send:
@@ -264,7 +277,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 break;
 
             case R.id.nav_share:
-                AppUtils.INSTANCE.shareApp(this);
+                AppUtils.Companion.shareApp(this);
                 break;
 
             case R.id.nav_stylish_font:
@@ -273,23 +286,23 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 break;
 
         }
-        // The view binding is never set, so this always throws.
-        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
-        throw null;
+        viewBinding.drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override
     public void onBackPressed() {
-        // The view binding is never set, so this always throws.
-        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
-        throw null;
+        // Back first closes an open drawer, otherwise it leaves the screen.
+        if (viewBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            viewBinding.drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override
     protected void onResume() {
-        // The view binding is never set, so this always throws.
-        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
-        throw null;
+        super.onResume();
     }
 
     @Override

@@ -4,15 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.valbelix.imsaver.R;
 
-import compat.BaseActivity;
-
 import helpers.AllowPermissionClickListener;
 
-public final class PermissionActivity extends BaseActivity {
+public final class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

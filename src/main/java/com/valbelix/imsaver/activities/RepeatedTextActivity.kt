@@ -91,7 +91,7 @@ class RepeatedTextActivity : AppCompatActivity() {
         viewBinding.copyText.setOnClickListener {
             AdCounters.countInterstitial(this)
             // The ad path runs only when the counter is exactly 4 and an ad is loaded; in that
-            // case nothing is copied here, and the copy happens later in ClipCopyAdCallback.b().
+            // case nothing is copied here, and the copy happens later in ClipCopyAdCallback.onAdDismissedFullScreenContent().
             if (AdCounters.interstitialCount == 4 && AdCounters.interstitialAd != null
             ) {
                 AdCounters.interstitialAd!!.show(this)
@@ -132,8 +132,8 @@ class RepeatedTextActivity : AppCompatActivity() {
      * no "copied" toast.
      */
     class ClipCopyAdCallback(private val activity: RepeatedTextActivity) : FullScreenContentCallback() {
-        override fun b() {
-            super.b()
+        override fun onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent()
             val clip: ClipData =
                 ClipData.newPlainText("stylish text", activity.repeatedText)
             activity.clipboardManager.setPrimaryClip(clip)
@@ -141,7 +141,7 @@ class RepeatedTextActivity : AppCompatActivity() {
             AdCounters.loadInterstitialAd(activity)
         }
 
-        override fun e() {
+        override fun onAdShowedFullScreenContent() {
             // With the ad cleared, later copies take the direct clipboard path until another ad is
             // loaded.
             AdCounters.interstitialAd = null

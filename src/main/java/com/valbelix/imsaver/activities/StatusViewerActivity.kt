@@ -32,10 +32,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import t2.AdRequest
-import t2.AdSize
-import t2.AdView
-import t2.FullScreenContentCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class StatusViewerActivity : AppCompatActivity() {
 
@@ -145,7 +145,7 @@ class StatusViewerActivity : AppCompatActivity() {
                             val uri = Uri.parse(arrayList[itemPosition].path)
                             saveStatusSDK29(uri, savePath, arrayList[itemPosition].name)
                         }
-                        AdCounters.loadInterstitialAd(activity = this@StatusViewerActivity)
+                        AdCounters.loadInterstitialAd(this@StatusViewerActivity)
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -178,7 +178,7 @@ class StatusViewerActivity : AppCompatActivity() {
                         val from = arrayList[itemPosition].path
                         val to = savePath
                         copyRecursive(from, to)
-                        AdCounters.loadInterstitialAd(activity = this@StatusViewerActivity)
+                        AdCounters.loadInterstitialAd(this@StatusViewerActivity)
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -399,15 +399,15 @@ class StatusViewerActivity : AppCompatActivity() {
         when (whatsappType) {
             "whatsapp" -> {
                 pck = "com.whatsapp"
-                savePath = StatusUtils.helpers.whatsappPath()
+                savePath = StatusUtils.helpers.whatsAppDir
             }
             "business" -> {
                 pck = "com.whatsapp.w4b"
-                savePath = StatusUtils.helpers.businessPath()
+                savePath = StatusUtils.helpers.businessStatusDir
             }
             else -> {
                 pck = "com.whatsapp"
-                savePath = StatusUtils.helpers.defaultPath()
+                savePath = StatusUtils.helpers.dualWhatsAppDir
             }
         }
 
@@ -465,9 +465,9 @@ class StatusViewerActivity : AppCompatActivity() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = LayoutInflater.from(container.context).inflate(R.layout.swipes_layout, container, false)
 
-            val imageView = view.findViewById<ImageView>(R.id.imageView)
+            val imageView = view.findViewById<ImageView>(R.id.imageView)!!
 
-            val playerButton = view.findViewById<ImageView>(R.id.im_vpPlay)
+            val playerButton = view.findViewById<ImageView>(R.id.im_vpPlay)!!
             if (arrayList[position].path.endsWith(".mp4")) {
                 playerButton.visibility = View.VISIBLE
                 playerButton.setOnClickListener {
@@ -500,7 +500,7 @@ class StatusViewerActivity : AppCompatActivity() {
                             val intent = Intent(context, VideoViewerActivity::class.java)
                             intent.putExtra("video", arrayList[position].path)
                             context.startActivity(intent)
-                            AdCounters.loadInterstitialAd(activity = thisActivity)
+                            AdCounters.loadInterstitialAd(thisActivity)
                         }
 
                         override fun onAdShowedFullScreenContent() {

@@ -193,19 +193,19 @@ class StylishFontsActivity : AppCompatActivity(), FontClickListener {
     override fun onCopyClick(position: Int) {
         AdCounters.countInterstitial(this)
         // Same rule as in RepeatedTextActivity: on the fourth count with an ad loaded, the copy
-        // waits for the callback's b(), which reads fontList at that later moment.
+        // waits for the callback's onAdDismissedFullScreenContent(), which reads fontList at that later moment.
         if (AdCounters.interstitialCount == 4 && AdCounters.interstitialAd != null) {
             AdCounters.interstitialAd!!.show(this)
             AdCounters.interstitialAd!!.setFullScreenContentCallback(object: FullScreenContentCallback() {
-                override fun b() {
-                    super.b()
+                override fun onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent()
                     val clip: ClipData = ClipData.newPlainText("stylish text", fontList[position].value)
                     cm.setPrimaryClip(clip)
 
                     AdCounters.loadInterstitialAd(this@StylishFontsActivity)
                 }
 
-                override fun e() {
+                override fun onAdShowedFullScreenContent() {
                     AdCounters.interstitialAd = null
                 }
             })

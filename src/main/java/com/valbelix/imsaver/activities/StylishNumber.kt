@@ -19,13 +19,13 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.valbelix.imsaver.R
 import com.valbelix.imsaver.utils.AdCounters
-import com.valbelix.imsaver.utils.FontClickListener
+import com.valbelix.imsaver.utils.NumberClickListener
 import com.valbelix.imsaver.utils.StylishNumberAsset
 
 /**
  * Activity that lists stylish variants of the typed number.
  */
-class StylishNumber : AppCompatActivity(), FontClickListener {
+class StylishNumber : AppCompatActivity(), NumberClickListener {
 
     lateinit var viewBinding: StylishNumberBinding
     lateinit var numberAdapter: StylishAdapter

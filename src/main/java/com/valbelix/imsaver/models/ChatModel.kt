@@ -12,4 +12,8 @@ data class ChatModel(val id:String,
                      val time:Long,
                      val app:String,
                      val isDeleted:Boolean=false,
-                     val isGroup:Boolean=false)
+                     val isGroup:Boolean=false) {
+    // NotiReceiver's form: user is the generated message id, from the chat (sender or group) name.
+    constructor(user: String, from: String, message: String, time: Long, appName: String, isGroupNoti: Boolean = false) :
+            this(user, from, message, time, appName, false, isGroupNoti)
+}

@@ -5,13 +5,16 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Keep stops shrinking from renaming or removing this class and its CREATOR.
+ * Keep stops shrinking from renaming or removing this class and its CREATOR. Serializable because
+ * the lists reach the viewer as a Serializable ArrayList extra.
  */
 @Keep
-public class StatusModel implements Parcelable {
+public class StatusModel implements Parcelable, Serializable {
     public static final StatusCreator CREATOR = new StatusCreator(null);
     private String name;
     private String path;

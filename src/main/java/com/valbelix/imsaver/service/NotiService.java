@@ -13,10 +13,9 @@ import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.utils.StatusUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import receiver.NotiReceiver;
-
-import s7.d_2;
 
 /**
  * Listens for posted notifications and rebroadcasts selected ones from the packages accepted by
@@ -94,7 +93,7 @@ public final class NotiService extends NotificationListenerService {
                 Notification notification = sbn.getNotification();
                 // Broadcasts only when this category check against "msg" returns false; a null
                 // notification or category is passed as the string "null".
-                if (!d_2.n(String.valueOf(notification != null ? notification.category : null), "msg", false, 2, null)) {
+                if (!StringsKt.startsWith(String.valueOf(notification != null ? notification.category : null), "msg", false)) {
                     broadcastNotification(sbn);
                 }
             }

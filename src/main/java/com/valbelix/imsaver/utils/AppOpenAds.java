@@ -44,7 +44,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks, Lifec
         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.d("AppOpenManager", loadAdError.c());
+                Log.d("AppOpenManager", loadAdError.getMessage());
                 super.onAdFailedToLoad(loadAdError);
             }
 
@@ -78,7 +78,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks, Lifec
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    Log.d("AppOpenManager", adError.c());
+                    Log.d("AppOpenManager", adError.getMessage());
                 }
 
                 @Override

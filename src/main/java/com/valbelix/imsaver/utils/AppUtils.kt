@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.text.format.DateFormat
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.valbelix.imsaver.R
 import java.io.File
@@ -19,9 +20,9 @@ class AppUtils {
 
     companion object {
         fun createCacheDirs(context: Context) {
-            File(StatusUtils.getWhatsAppDir()).also { if (!it.exists()) it.mkdirs() }
-            File(StatusUtils.getBusinessStatusDir()).also { if (!it.exists()) it.mkdirs() }
-            File(StatusUtils.getDualWhatsAppDir()).also { if (!it.exists()) it.mkdirs() }
+            File(StatusUtils.helpers.getWhatsAppDir()).also { if (!it.exists()) it.mkdirs() }
+            File(StatusUtils.helpers.getBusinessStatusDir()).also { if (!it.exists()) it.mkdirs() }
+            File(StatusUtils.helpers.getDualWhatsAppDir()).also { if (!it.exists()) it.mkdirs() }
         }
 
         // Time of day for items under 12 hours old, "Yesterday" up to 48 hours, otherwise the date.
@@ -130,6 +131,18 @@ class AppUtils {
                 context.startActivity(shareIntent)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+            }
+        }
+
+        // A first launch marks the user as new ("yes"); once a confirmed exit has turned that into
+        // "no", later launches ask for a rating.
+        fun checkAppRating(context: Context) {
+            val prefs = PrefsManager(context)
+            if (prefs.getString("first_time_user") == "") prefs.putString("first_time_user", "yes")
+            if (prefs.getString("first_time_user") == "no") {
+                AlertDialog.Builder(context).setTitle(R.string.app_name).setMessage("Enjoying the app? Please rate us.")
+                    .setPositiveButton("Rate") { _, _ -> rateApp(context) }
+                    .setNegativeButton("Later", null).show()
             }
         }
 

@@ -20,11 +20,14 @@ import com.google.android.gms.security.ProviderInstaller;
 import java.util.Locale;
 import java.util.Map;
 
+import dagger.hilt.android.HiltAndroidApp;
+
 /**
  * Application class: applies the saved language, starts the ad SDKs and AppOpenAds, updates the
  * security provider and registers an activity tracker.
  */
-public class IMApp extends BaseIMApp {
+@HiltAndroidApp(Application.class)
+public class IMApp extends Hilt_IMApp {
     private static final String TAG;
     private static IMApp instance;
     AppOpenAds appOpenAds;
@@ -55,7 +58,7 @@ public class IMApp extends BaseIMApp {
     }
 
     public Locale getLocale(Context context) {
-        AppPreferences preferences = new AppPreferences(context);
+        PrefsManager preferences = new PrefsManager(context);
         // A fresh preferences object is read on every call; the stored "app_lang" value goes
         // straight into Locale.
         return new Locale(preferences.getString("app_lang"));
@@ -72,7 +75,6 @@ public class IMApp extends BaseIMApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        s0.a_2.l(this);
         // Applied early so resources loaded afterwards use the chosen language.
         applyLocale();
         AudienceNetworkAds.initialize(this);

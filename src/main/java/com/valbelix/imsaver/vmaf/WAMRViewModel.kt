@@ -5,11 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.valbelix.imsaver.models.ChatModel
+import com.valbelix.imsaver.repository.MessageRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.ChatRepository
 
-class WAMRViewModel(private val repository: ChatRepository) : ViewModel() {
+@HiltViewModel
+class WAMRViewModel @Inject constructor(private val repository: MessageRepository) : ViewModel() {
 
     /**
      * Built once per ViewModel and shared by every observer. The repository source is only

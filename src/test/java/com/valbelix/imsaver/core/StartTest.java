@@ -1,0 +1,72 @@
+package com.valbelix.imsaver.core;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valbelix.imsaver.activities.DashboardActivity;
+import com.valbelix.imsaver.activities.SplashActivity;
+import com.valbelix.imsaver.utils.PrefsManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Locale;
+
+/** Job 1: the splash stores the detected language and, with storage permission, opens the Dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static void assertStarted(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void grantedOpensDashboardAndStoresDetectedLanguage() {
+        Locale.setDefault(Locale.FRENCH);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("fr", new PrefsManager(splash).getString("app_lang"));
+        idle(1100);
+        assertStarted(splash, DashboardActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void refusedShowsToastAndFinishes() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1100);
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(786, asked.requestCode);
+        assertEquals(Manifest.permission.READ_MEDIA_VIDEO, asked.requestedPermissions[1]);
+        splash.onRequestPermissionsResult(786, asked.requestedPermissions, new int[]{0, -1});
+        assertEquals("Enable Storage Permission from App Info", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        idle(1100);
+        assertTrue(splash.isFinishing());
+    }
+}

@@ -1,0 +1,108 @@
+package com.valbelix.imsaver.status;
+
+import static com.valbelix.imsaver.status.StatusTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valbelix.imsaver.R;
+import com.valbelix.imsaver.activities.StatusSaverActivity;
+import com.valbelix.imsaver.models.StatusModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusTabTest {
+    private final int sdk = Build.VERSION.SDK_INT;
+    private File made;
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        remove(made);
+    }
+
+    /** Below Android 11 the status tab is WhatsAppStatusFragment, reading the legacy folder. */
+    private StatusSaverActivity legacyScreen() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        return Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+    }
+
+    @Test
+    public void legacyFolderListsNewestFirstWithoutNomediaAndRefreshListsEachOnce() throws Exception {
+        File dir = new File("/storage/emulated/0/WhatsApp/Media/.Statuses/");
+        made = make(dir);
+        file(dir, "old.jpg", 1_000_000L);
+        file(dir, "new.mp4", 2_000_000L);
+        file(dir, ".nomedia", 3_000_000L);
+        StatusSaverActivity activity = legacyScreen();
+        Fragment tab = page(activity, 0);
+        waitFor(() -> count(tab) == 2);
+        assertEquals(2, count(tab));
+
+        SwipeRefreshLayout.OnRefreshListener refresh =
+                ReflectionHelpers.getField(tab.requireView().findViewById(R.id.refresh_status), "mListener");
+        refresh.onRefresh();
+        waitFor(() -> count(tab) == 2 && list(tab).getVisibility() == View.VISIBLE);
+        assertEquals(2, count(tab));
+
+        tap(tab, 0);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        ArrayList<StatusModel> statuses = (ArrayList<StatusModel>) viewer.getSerializableExtra("array_list");
+        assertEquals("new.mp4", statuses.get(0).getName());
+        assertEquals("old.jpg", statuses.get(1).getName());
+        assertEquals("status", viewer.getStringExtra("status_type"));
+    }
+
+    @Test
+    public void missingFolderSaysWhatsAppNotInstalled() throws Exception {
+        StatusSaverActivity activity = legacyScreen();
+        TextView[] snack = new TextView[1];
+        waitFor(() -> (snack[0] = activity.findViewById(com.google.android.material.R.id.snackbar_text)) != null);
+        assertEquals(activity.getString(R.string.whatsapp_not_installed), snack[0].getText().toString());
+    }
+
+    @Test
+    public void android11GrantFlowListsTheGrantedStatusesFolder() throws Exception {
+        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        Fragment tab = page(activity, 0);
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.permission).getVisibility());
+
+        tab.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(tree("Download")));
+        assertEquals(activity.getString(R.string.invalid_path_selected), ShadowToast.getTextOfLatestToast());
+
+        Docs.root = made = Files.createTempDirectory("docs").toFile();
+        String statuses = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+        File dir = new File(made, statuses);
+        dir.mkdirs();
+        file(dir, "old.jpg", 1_000_000L);
+        file(dir, "new.jpg", 2_000_000L);
+        file(dir, ".nomedia", 3_000_000L);
+        Robolectric.setupContentProvider(Docs.class, DOCS);
+        tab.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(tree(statuses)));
+        waitFor(() -> count(tab) == 2);
+        assertEquals(View.GONE, tab.requireView().findViewById(R.id.permission).getVisibility());
+        tap(tab, 0);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("new.jpg", ((ArrayList<StatusModel>) viewer.getSerializableExtra("array_list")).get(0).getName());
+        assertEquals("eleven", viewer.getStringExtra("android_ver"));
+    }
+}

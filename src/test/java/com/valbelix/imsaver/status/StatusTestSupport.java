@@ -1,0 +1,119 @@
+package com.valbelix.imsaver.status;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.DocumentsContract;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbelix.imsaver.R;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Folders the tests make (and remove), a stand-in documents provider, and waiting helpers. */
+final class StatusTestSupport {
+    static final String DOCS = "com.android.externalstorage.documents";
+
+    /** Makes dir and returns its topmost newly made ancestor (null if dir existed): remove that one. */
+    static File make(File dir) {
+        File top = null;
+        for (File f = dir; f != null && !f.exists(); f = f.getParentFile()) top = f;
+        dir.mkdirs();
+        return top;
+    }
+
+    static File file(File dir, String name, long modified) throws Exception {
+        File f = new File(dir, name);
+        f.createNewFile();
+        f.setLastModified(modified);
+        return f;
+    }
+
+    static void remove(File f) {
+        if (f == null) return;
+        File[] kids = f.listFiles();
+        if (kids != null) for (File k : kids) remove(k);
+        f.delete();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The pager's fragment at a position (ViewPager2 tags them "f" + position). */
+    static Fragment page(FragmentActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    static RecyclerView list(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.status_recycler_view);
+    }
+
+    static int count(Fragment fragment) {
+        RecyclerView.Adapter<?> adapter = list(fragment).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    static void tap(Fragment fragment, int position) throws InterruptedException {
+        RecyclerView rv = list(fragment);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Tree URI of a folder of the primary volume, as the system folder picker returns it. */
+    static Uri tree(String relative) {
+        return DocumentsContract.buildTreeDocumentUri(DOCS, "primary:" + relative);
+    }
+
+    /** Plays the system documents provider over the files under root (document id "primary:path"). */
+    public static final class Docs extends ContentProvider {
+        static File root;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String s, String[] args, String order) {
+            List<String> seg = uri.getPathSegments();
+            String id = seg.get(3);
+            File f = new File(root, id.substring(id.indexOf(':') + 1));
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (seg.size() > 4) {
+                for (File k : f.listFiles()) cursor.addRow(new Object[]{id + "/" + k.getName()});
+                return cursor;
+            }
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < row.length; i++) {
+                switch (projection[i]) {
+                    case DocumentsContract.Document.COLUMN_DOCUMENT_ID: row[i] = id; break;
+                    case DocumentsContract.Document.COLUMN_DISPLAY_NAME: row[i] = f.getName(); break;
+                    case DocumentsContract.Document.COLUMN_MIME_TYPE:
+                        row[i] = f.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR : "image/jpeg"; break;
+                    case DocumentsContract.Document.COLUMN_LAST_MODIFIED: row[i] = f.lastModified(); break;
+                    default: row[i] = 0;
+                }
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+}
