@@ -256,7 +256,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
             if (resolver != null) {
                 val contentValues = ContentValues()
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName)
-                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 contentValues.put(
                     MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES
                 );

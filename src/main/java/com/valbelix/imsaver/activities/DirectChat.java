@@ -82,7 +82,7 @@ public final class DirectChat extends AppCompatActivity {
                 if (AdCounters.interstitialAd == null) return;
                     AdCounters.interstitialAd.setFullScreenContentCallback(new SendAfterAdCallback(this$0));
             } else {
-                String url = "https://wa.me/" + StringsKt.trim(this$0.getViewBinding().ccp.getFullNumber()).toString();
+                String url = "https://wa.me/" + StringsKt.trim(this$0.getViewBinding().ccp.getSelectedCountryCode()).toString();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url + this$0.getViewBinding().phoneNumber.getText() + "?text=" + this$0.getViewBinding().message.getText()));
                 this$0.startActivity(intent);

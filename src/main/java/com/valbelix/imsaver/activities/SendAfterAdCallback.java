@@ -25,7 +25,7 @@ public final class SendAfterAdCallback extends FullScreenContentCallback {
 
         // The link is built when the ad closes, so it uses the field values at that moment, not at
         // the time of the tap.
-        String url = "https://wa.me/" + StringsKt.trim(this.chat.getViewBinding().ccp.getFullNumber()).toString();
+        String url = "https://wa.me/" + StringsKt.trim(this.chat.getViewBinding().ccp.getSelectedCountryCode()).toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url + this.chat.getViewBinding().phoneNumber.getText() + "?text=" + this.chat.getViewBinding().message.getText()));
         this.chat.startActivity(intent);

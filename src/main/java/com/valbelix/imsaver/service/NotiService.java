@@ -9,6 +9,8 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.utils.StatusUtils;
 
@@ -67,8 +69,9 @@ public final class NotiService extends NotificationListenerService {
         super.onCreate();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.example.imsaver");
-        // Registered for the same action this service broadcasts; removed again in onDestroy.
-        registerReceiver(notificationReceiver, filter);
+        // Registered for the same action this service broadcasts; removed again in onDestroy. Not
+        // exported: only this app's own broadcasts reach it (the flag is required from Android 14).
+        ContextCompat.registerReceiver(this, notificationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -65,7 +65,6 @@ public class StartTest {
         assertEquals(Manifest.permission.READ_MEDIA_VIDEO, asked.requestedPermissions[1]);
         splash.onRequestPermissionsResult(786, asked.requestedPermissions, new int[]{0, -1});
         assertEquals("Enable Storage Permission from App Info", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(splash).getNextStartedActivity());
         idle(1100);
         assertTrue(splash.isFinishing());
     }

@@ -68,7 +68,7 @@ public class BusinessAndDualTest {
         File dir = new File(StatusUtils.helpers.getBusinessStatusDir());
         ActivityController<BusinessActivity> controller = Robolectric.buildActivity(BusinessActivity.class).setup();
         BusinessActivity activity = controller.get();
-        Fragment saved = page(activity, 1);
+        Fragment saved = tab(activity, 1);
         TextView empty = saved.requireView().findViewById(R.id.no_status_text);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.no_status_saved), empty.getText().toString());
@@ -94,9 +94,10 @@ public class BusinessAndDualTest {
         TabLayout tabs = activity.findViewById(R.id.status_tabs);
         assertEquals(activity.getString(R.string.status), tabs.getTabAt(0).getText().toString());
         assertEquals(activity.getString(R.string.saved), tabs.getTabAt(1).getText().toString());
-        waitFor(() -> count(page(activity, 0)) == 2 && count(page(activity, 1)) == 2);
         for (int i = 0; i < 2; i++) {
-            tap(page(activity, i), 0);
+            Fragment list = tab(activity, i);
+            waitFor(() -> count(list) == 2);
+            tap(list, 0);
             assertEquals("new.jpg", first(shadowOf(activity).getNextStartedActivity()));
         }
         shadowOf(activity).clickMenuItem(android.R.id.home);

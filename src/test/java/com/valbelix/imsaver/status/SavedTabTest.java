@@ -38,7 +38,7 @@ public class SavedTabTest {
     public void emptySaveFolderSaysNoneThenSavedFilesListNewestFirst() throws Exception {
         ActivityController<StatusSaverActivity> controller = Robolectric.buildActivity(StatusSaverActivity.class).setup();
         StatusSaverActivity activity = controller.get();
-        Fragment saved = page(activity, 1);
+        Fragment saved = tab(activity, 1);
         TextView empty = saved.requireView().findViewById(R.id.no_status_text);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.no_status_saved), empty.getText().toString());

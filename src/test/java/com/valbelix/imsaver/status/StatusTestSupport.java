@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valbelix.imsaver.R;
 
 import java.io.File;
@@ -57,6 +58,13 @@ final class StatusTestSupport {
     /** The pager's fragment at a position (ViewPager2 tags them "f" + position). */
     static Fragment page(FragmentActivity activity, int position) {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** Selects a tab as a user would and returns its page once shown. */
+    static Fragment tab(FragmentActivity activity, int position) throws InterruptedException {
+        ((TabLayout) activity.findViewById(R.id.status_tabs)).getTabAt(position).select();
+        waitFor(() -> page(activity, position) != null && page(activity, position).getView() != null);
+        return page(activity, position);
     }
 
     static RecyclerView list(Fragment fragment) {
