@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.valbelix.imsaver.activities.DashboardActivity;
+import com.valbelix.imsaver.utils.PrefsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
-/** Starts the app as Android does: the manifest's launcher activity, then the screen it opens; prints what it shows. */
+/**
+ * Starts the app as Android does: the manifest's launcher activity (which stores the detected language on first launch),
+ * then the screen it opens; prints what it shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -39,7 +44,15 @@ public class StartTest {
         assertNotNull(launch);
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.FRENCH);
+        Activity splash;
+        try {
+            splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        } finally {
+            Locale.setDefault(before);
+        }
+        assertEquals("fr", new PrefsManager(splash).getString("app_lang"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         Intent next = shadowOf(splash).getNextStartedActivity();

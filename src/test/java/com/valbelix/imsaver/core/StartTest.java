@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.valbelix.imsaver.activities.DashboardActivity;
 import com.valbelix.imsaver.activities.SplashActivity;
-import com.valbelix.imsaver.utils.PrefsManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,18 +19,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Locale;
 
-/** Job 1: the splash stores the detected language and, with storage permission, opens the Dashboard. */
+/** Job 1: without storage permission the splash asks for it; refused, it toasts and finishes (granted: ../StartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private final Locale locale = Locale.getDefault();
-
-    @After
-    public void restoreLocale() {
-        Locale.setDefault(locale);
-    }
-
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -42,18 +31,6 @@ public class StartTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void grantedOpensDashboardAndStoresDetectedLanguage() {
-        Locale.setDefault(Locale.FRENCH);
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals("fr", new PrefsManager(splash).getString("app_lang"));
-        idle(1100);
-        assertStarted(splash, DashboardActivity.class);
-        assertTrue(splash.isFinishing());
     }
 
     @Test
