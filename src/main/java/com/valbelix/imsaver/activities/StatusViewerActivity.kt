@@ -356,6 +356,8 @@ class StatusViewerActivity : AppCompatActivity() {
         viewBinding = StatusViewerBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         storage = PrefsManager(this)
+        // The save folders must exist before an Android 11 save writes into them.
+        AppUtils.createCacheDirs(this)
 
         viewBinding.imClose.setOnClickListener {
             onBackClicked(it)

@@ -10,6 +10,9 @@ import android.content.DialogInterface;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.navigation.NavigationView;
@@ -80,7 +83,10 @@ public class MainScreenTest {
                 super.show(activity);
             }
         };
+        // Android creates the manifest's providers at process start; androidx.startup's starts the process lifecycle
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.valbelix.imsaver.androidx-startup");
         Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
         AppOpenAds.appOpenAd = ad;
         appOpenAds.onStart(); // what the process lifecycle calls when the app comes to the foreground
         assertNull(shownOn[0]);

@@ -72,6 +72,7 @@ public class ViewerTest {
     @Test
     public void android11SaveGoesThroughTheContentUriAndASecondSaveSaysAlreadySaved() throws Exception {
         File dir = saveDir();
+        dir.delete(); // the viewer makes its save folder
         Uri uri = Uri.parse("content://" + DOCS + "/tree/primary%3AS/document/primary%3AS%2Fb.jpg");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(new byte[]{7, 8}));

@@ -8,12 +8,14 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.activities.DirectChat;
 import com.valbelix.imsaver.activities.RepeatedTextActivity;
@@ -78,6 +80,20 @@ public class TextToolsTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void directChatWithLoadedAdOpensLinkWhenDismissed() {
+        DirectChat a = Robolectric.buildActivity(DirectChat.class).setup().get();
+        a.getViewBinding().ccp.setCountryForPhoneCode(91);
+        a.getViewBinding().phoneNumber.setText("9876543210");
+        AdCounters.rewardCount = 1;
+        AdCounters.interstitialAd = new InterstitialAd();
+        a.getViewBinding().button.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://wa.me/919876543210?text=", shadowOf(a).getNextStartedActivity().getDataString());
+        assertNull(AdCounters.interstitialAd);
     }
 
     @Test
