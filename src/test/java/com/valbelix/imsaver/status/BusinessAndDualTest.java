@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +47,8 @@ public class BusinessAndDualTest {
         Fragment tab = page(activity, 0);
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.permission).getVisibility());
 
-        Docs.root = made = Files.createTempDirectory("docs").toFile();
         String statuses = "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
-        File dir = new File(made, statuses);
-        dir.mkdirs();
-        file(dir, "old.jpg", 1_000_000L);
-        file(dir, "new.jpg", 2_000_000L);
-        Robolectric.setupContentProvider(Docs.class, DOCS);
+        made = grantedTree(statuses);
         tab.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(tree(statuses)));
         waitFor(() -> count(tab) == 2);
         tap(tab, 0);
@@ -74,8 +68,7 @@ public class BusinessAndDualTest {
         assertEquals(activity.getString(R.string.no_status_saved), empty.getText().toString());
 
         made = make(dir);
-        file(dir, "old.jpg", 1_000_000L);
-        file(dir, "new.jpg", 2_000_000L);
+        oldAndNew(dir);
         controller.pause().resume();
         waitFor(() -> count(saved) == 2);
         tap(saved, 0);
@@ -88,8 +81,7 @@ public class BusinessAndDualTest {
     public void dualStatusScreenShowsBothTabsFromTheDualFolderAndUpClosesIt() throws Exception {
         File dir = new File(StatusUtils.helpers.getDualWhatsAppDir());
         made = make(dir);
-        file(dir, "old.jpg", 1_000_000L);
-        file(dir, "new.jpg", 2_000_000L);
+        oldAndNew(dir);
         DualStatusActivity activity = Robolectric.buildActivity(DualStatusActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.status_tabs);
         assertEquals(activity.getString(R.string.status), tabs.getTabAt(0).getText().toString());

@@ -45,8 +45,7 @@ public class SavedTabTest {
 
         File dir = new File(StatusUtils.helpers.getWhatsAppDir());
         made = make(dir);
-        file(dir, "old.jpg", 1_000_000L);
-        file(dir, "new.jpg", 2_000_000L);
+        oldAndNew(dir);
         controller.pause().resume();
         waitFor(() -> count(saved) == 2 && empty.getVisibility() == View.GONE);
         tap(saved, 0);

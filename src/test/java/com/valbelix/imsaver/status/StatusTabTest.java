@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,14 +88,9 @@ public class StatusTabTest {
         tab.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(tree("Download")));
         assertEquals(activity.getString(R.string.invalid_path_selected), ShadowToast.getTextOfLatestToast());
 
-        Docs.root = made = Files.createTempDirectory("docs").toFile();
         String statuses = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
-        File dir = new File(made, statuses);
-        dir.mkdirs();
-        file(dir, "old.jpg", 1_000_000L);
-        file(dir, "new.jpg", 2_000_000L);
-        file(dir, ".nomedia", 3_000_000L);
-        Robolectric.setupContentProvider(Docs.class, DOCS);
+        made = grantedTree(statuses);
+        file(new File(made, statuses), ".nomedia", 3_000_000L);
         tab.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(tree(statuses)));
         waitFor(() -> count(tab) == 2);
         assertEquals(View.GONE, tab.requireView().findViewById(R.id.permission).getVisibility());

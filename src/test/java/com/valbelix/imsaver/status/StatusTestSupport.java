@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.valbelix.imsaver.R;
 
+import org.robolectric.Robolectric;
+
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +41,22 @@ final class StatusTestSupport {
         f.createNewFile();
         f.setLastModified(modified);
         return f;
+    }
+
+    /** An older old.jpg and a newer new.jpg in dir. */
+    static void oldAndNew(File dir) throws Exception {
+        file(dir, "old.jpg", 1_000_000L);
+        file(dir, "new.jpg", 2_000_000L);
+    }
+
+    /** A temporary root (remove it) holding statuses (a path under it) with oldAndNew, served by Docs. */
+    static File grantedTree(String statuses) throws Exception {
+        Docs.root = Files.createTempDirectory("docs").toFile();
+        File dir = new File(Docs.root, statuses);
+        dir.mkdirs();
+        oldAndNew(dir);
+        Robolectric.setupContentProvider(Docs.class, DOCS);
+        return Docs.root;
     }
 
     static void remove(File f) {
