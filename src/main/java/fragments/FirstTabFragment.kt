@@ -1,13 +1,13 @@
 package fragments
 
 import app.businessstatus.WhatsAppStatusFragment
-import com.valbelix.imsaver.utils.StatusUtils
 
 /**
- * Dual status screen's status tab: the WhatsApp status list, given the dual WhatsApp folder
- * (getDualWhatsAppDir picks between its two).
+ * Dual status screen's status tab: the WhatsApp status list of the phone's second (dual) WhatsApp,
+ * which keeps its files in the second user's storage, saved as "dual".
  */
 class FirstTabFragment : WhatsAppStatusFragment() {
-    override val legacyStatusPath: String get() = StatusUtils.helpers.dualWhatsAppDir
-    override val mediaStatusPath: String get() = StatusUtils.helpers.dualWhatsAppDir
+    override val legacyStatusPath: String get() = "/storage/emulated/999/WhatsApp/Media/.Statuses/"
+    override val mediaStatusPath: String get() = "/storage/emulated/999/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/"
+    override val whatsappType: String get() = "dual"
 }

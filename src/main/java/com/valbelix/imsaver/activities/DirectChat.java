@@ -84,7 +84,7 @@ public final class DirectChat extends AppCompatActivity {
             } else {
                 String url = "https://wa.me/" + StringsKt.trim(this$0.getViewBinding().ccp.getSelectedCountryCode()).toString();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(url + this$0.getViewBinding().phoneNumber.getText() + "?text=" + this$0.getViewBinding().message.getText()));
+                intent.setData(Uri.parse(url + this$0.getViewBinding().phoneNumber.getText() + "?text=" + Uri.encode(this$0.getViewBinding().message.getText().toString())));
                 this$0.startActivity(intent);
             }
 

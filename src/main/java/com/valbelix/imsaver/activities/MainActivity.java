@@ -142,8 +142,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     }
 
     /**
-     * This is only updated when a row is tapped. Saving without a tap applies the last tapped
-     * index, or 0 if there was none.
+     * Starts at the checked row each time the dialog opens; a tap on a row changes it.
      */
     private int selectedLanguageIndex;
     private final String[] languages = new String[]{"English", "French", "German", "Spanish", "Hindi", "Indonesian", "Portuguese" };
@@ -155,7 +154,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     private void showLanguageDialog() {
         (new MaterialAlertDialogBuilder(this))
                 .setTitle("Choose App Language")
-                .setSingleChoiceItems(languages, this.loadLanguageIndex(), (dialog, position) -> MainActivity.onLanguageItemSelected(this, dialog, position))
+                .setSingleChoiceItems(languages, this.selectedLanguageIndex = this.loadLanguageIndex(), (dialog, position) -> MainActivity.onLanguageItemSelected(this, dialog, position))
                 .setCancelable(false)
                 .setPositiveButton("Save", (dialog, whichButton) -> MainActivity.onLanguageSaved(this, dialog, whichButton))
                 .setNegativeButton("Cancel", (dialog, whichButton) -> MainActivity.onLanguageDialogCancelled(dialog, whichButton))

@@ -27,7 +27,7 @@ public final class SendAfterAdCallback extends FullScreenContentCallback {
         // the time of the tap.
         String url = "https://wa.me/" + StringsKt.trim(this.chat.getViewBinding().ccp.getSelectedCountryCode()).toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(url + this.chat.getViewBinding().phoneNumber.getText() + "?text=" + this.chat.getViewBinding().message.getText()));
+        intent.setData(Uri.parse(url + this.chat.getViewBinding().phoneNumber.getText() + "?text=" + Uri.encode(this.chat.getViewBinding().message.getText().toString())));
         this.chat.startActivity(intent);
 
         AdCounters.loadInterstitialAd(this.chat);

@@ -119,7 +119,7 @@ class StylishFontsActivity : AppCompatActivity(), FontClickListener {
         // fontps, which were styled from the untrimmed input, so they keep their surrounding
         // spaces.
         fontText = text
-        // When the trimmed text is empty, the list is cleared and no new adapter is set.
+        // When the trimmed text is empty, the shown adapter is told that the list was cleared.
         if (fontText.isNotEmpty()) {
             for (j in 0..43) {
                 val mediaItem = MediaItem()
@@ -129,6 +129,8 @@ class StylishFontsActivity : AppCompatActivity(), FontClickListener {
             viewBinding.rvFonts.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             // A new adapter is created on every text change.
             viewBinding.rvFonts.adapter = FontAdapter(this, fontList, this)
+        } else {
+            viewBinding.rvFonts.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -156,9 +156,7 @@ class AppUtils {
             mIsVideo: Boolean,
             pack: String
         ) {
-            // filePath is parsed unchanged, so it must already be a URI string, not a bare file
-            // path.
-            val imageUri = Uri.parse(filePath)
+            val imageUri = FileProvider.getUriForFile(context, context.packageName + ".provider", File(filePath))
             val share = Intent()
             share.action = Intent.ACTION_SEND
             share.setPackage(pack)

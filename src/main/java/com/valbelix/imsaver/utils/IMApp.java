@@ -75,7 +75,6 @@ public class IMApp extends Hilt_IMApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The first commit called s0.a_2.l(this) here: a decompiled name that nothing identifies, so left out.
         // Applied early so resources loaded afterwards use the chosen language.
         applyLocale();
         AudienceNetworkAds.initialize(this);

@@ -46,11 +46,17 @@ public class MainScreenTest {
         Locale.setDefault(locale);
     }
 
-    @Test
-    public void languageDialogSavesCodeAndRestarts() {
+    /** A main screen with its language dialog open (ShadowDialog's latest). */
+    private static MainActivity withLanguageDialog() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationView nav = main.findViewById(R.id.navigation_view);
         nav.getMenu().performIdentifierAction(R.id.nav_app_lang, 0);
+        return main;
+    }
+
+    @Test
+    public void languageDialogSavesCodeAndRestartsAndSaveWithoutTapKeepsIt() {
+        MainActivity main = withLanguageDialog();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         list.performItemClick(list, 2, 2);
@@ -59,6 +65,13 @@ public class MainScreenTest {
         assertEquals("de", new PrefsManager(main).getString("app_lang"));
         assertStarted(main, MainActivity.class);
         assertTrue(main.isFinishing());
+
+        withLanguageDialog();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, again.getListView().getCheckedItemPosition());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals("de", new PrefsManager(main).getString("app_lang"));
     }
 
     @Test

@@ -78,7 +78,7 @@ public class BusinessAndDualTest {
     }
 
     @Test
-    public void dualStatusScreenShowsBothTabsFromTheDualFolderAndUpClosesIt() throws Exception {
+    public void dualStatusTabReadsTheSecondUsersWhatsAppAndSavedTabTheDualFolder() throws Exception {
         File dir = new File(StatusUtils.helpers.getDualWhatsAppDir());
         made = make(dir);
         oldAndNew(dir);
@@ -86,12 +86,17 @@ public class BusinessAndDualTest {
         TabLayout tabs = activity.findViewById(R.id.status_tabs);
         assertEquals(activity.getString(R.string.status), tabs.getTabAt(0).getText().toString());
         assertEquals(activity.getString(R.string.saved), tabs.getTabAt(1).getText().toString());
-        for (int i = 0; i < 2; i++) {
-            Fragment list = tab(activity, i);
-            waitFor(() -> count(list) == 2);
-            tap(list, 0);
-            assertEquals("new.jpg", first(shadowOf(activity).getNextStartedActivity()));
-        }
+        TextView[] snack = new TextView[1];
+        waitFor(() -> (snack[0] = activity.findViewById(com.google.android.material.R.id.snackbar_text)) != null);
+        assertEquals(activity.getString(R.string.whatsapp_not_installed), snack[0].getText().toString());
+        assertEquals(0, count(page(activity, 0)));
+
+        Fragment saved = tab(activity, 1);
+        waitFor(() -> count(saved) == 2);
+        tap(saved, 0);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("new.jpg", first(viewer));
+        assertEquals("dual", viewer.getStringExtra("whatsapp_type"));
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
     }

@@ -116,7 +116,9 @@ public class ViewerTest {
         assertEquals("content", stream.getScheme());
         assertEquals(activity.getPackageName() + ".provider", stream.getAuthority());
         activity.findViewById(R.id.imWhatsappShare).performClick();
-        assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getPackage());
+        Intent toWhatsApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", toWhatsApp.getPackage());
+        assertEquals(stream, toWhatsApp.getParcelableExtra(Intent.EXTRA_STREAM));
 
         StatusViewerActivity business = open("saved", "ten_or_below", "business", status);
         business.findViewById(R.id.imWhatsappShare).performClick();

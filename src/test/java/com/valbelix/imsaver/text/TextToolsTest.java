@@ -69,11 +69,12 @@ public class TextToolsTest {
         DirectChat a = Robolectric.buildActivity(DirectChat.class).setup().get();
         a.getViewBinding().ccp.setCountryForPhoneCode(91);
         a.getViewBinding().phoneNumber.setText("9876543210");
-        a.getViewBinding().message.setText("hello");
+        a.getViewBinding().message.setText("Tea & cake at 5?");
         a.getViewBinding().button.performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
-        assertEquals("https://wa.me/919876543210?text=hello", i.getDataString());
+        assertEquals("https://wa.me/919876543210?text=Tea%20%26%20cake%20at%205%3F", i.getDataString());
+        assertEquals("Tea & cake at 5?", i.getData().getQueryParameter("text"));
 
         a.getViewBinding().phoneNumber.setText("98765");
         a.getViewBinding().button.performClick();
@@ -87,12 +88,13 @@ public class TextToolsTest {
         DirectChat a = Robolectric.buildActivity(DirectChat.class).setup().get();
         a.getViewBinding().ccp.setCountryForPhoneCode(91);
         a.getViewBinding().phoneNumber.setText("9876543210");
+        a.getViewBinding().message.setText("a&b");
         AdCounters.rewardCount = 1;
         AdCounters.interstitialAd = new InterstitialAd();
         a.getViewBinding().button.performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://wa.me/919876543210?text=", shadowOf(a).getNextStartedActivity().getDataString());
+        assertEquals("https://wa.me/919876543210?text=a%26b", shadowOf(a).getNextStartedActivity().getDataString());
         assertNull(AdCounters.interstitialAd);
     }
 
@@ -122,6 +124,16 @@ public class TextToolsTest {
         shadowOf(a.getApplication()).checkActivities(true);
         row.findViewById(R.id.iv_whatsapp).performClick();
         assertEquals(a.getString(R.string.whatsapp_not_installed), ShadowToast.getTextOfLatestToast());
+
+        boolean[] emptied = new boolean[1];
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                emptied[0] = rv.getAdapter().getItemCount() == 0;
+            }
+        });
+        a.viewBinding.etText.setText("");
+        assertTrue(emptied[0]);
     }
 
     @Test

@@ -3,9 +3,6 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    /** The no-fill error code of the real SDK. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     protected AdRequest(Builder builder) {}
 
     public static class Builder {

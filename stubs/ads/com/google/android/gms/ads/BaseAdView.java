@@ -17,6 +17,7 @@ public abstract class BaseAdView extends FrameLayout {
         super(context);
     }
 
+    /** Kotlin's property assignment `adView.adUnitId = …` compiles only with this getter beside the setter. */
     public String getAdUnitId() {
         return adUnitId;
     }

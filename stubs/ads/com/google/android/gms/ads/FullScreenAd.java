@@ -15,6 +15,7 @@ public abstract class FullScreenAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
+    /** Kotlin's property assignment `ad.fullScreenContentCallback = …` compiles only with this getter beside the setter. */
     public FullScreenContentCallback getFullScreenContentCallback() {
         return fullScreenContentCallback;
     }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * onSuccess returns a callback for the loaded ad, while onFailure reports an AdError.
