@@ -86,9 +86,7 @@ public class BusinessAndDualTest {
         TabLayout tabs = activity.findViewById(R.id.status_tabs);
         assertEquals(activity.getString(R.string.status), tabs.getTabAt(0).getText().toString());
         assertEquals(activity.getString(R.string.saved), tabs.getTabAt(1).getText().toString());
-        TextView[] snack = new TextView[1];
-        waitFor(() -> (snack[0] = activity.findViewById(com.google.android.material.R.id.snackbar_text)) != null);
-        assertEquals(activity.getString(R.string.whatsapp_not_installed), snack[0].getText().toString());
+        assertEquals(activity.getString(R.string.whatsapp_not_installed), snackbarText(activity));
         assertEquals(0, count(page(activity, 0)));
 
         Fragment saved = tab(activity, 1);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -74,9 +73,7 @@ public class StatusTabTest {
     @Test
     public void missingFolderSaysWhatsAppNotInstalled() throws Exception {
         StatusSaverActivity activity = legacyScreen();
-        TextView[] snack = new TextView[1];
-        waitFor(() -> (snack[0] = activity.findViewById(com.google.android.material.R.id.snackbar_text)) != null);
-        assertEquals(activity.getString(R.string.whatsapp_not_installed), snack[0].getText().toString());
+        assertEquals(activity.getString(R.string.whatsapp_not_installed), snackbarText(activity));
     }
 
     @Test

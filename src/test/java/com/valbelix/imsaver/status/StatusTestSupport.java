@@ -9,6 +9,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -72,6 +73,13 @@ final class StatusTestSupport {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the snackbar shown on activity, once it is shown. */
+    static String snackbarText(FragmentActivity activity) throws InterruptedException {
+        TextView[] snack = new TextView[1];
+        waitFor(() -> (snack[0] = activity.findViewById(com.google.android.material.R.id.snackbar_text)) != null);
+        return snack[0].getText().toString();
     }
 
     /** The pager's fragment at a position (ViewPager2 tags them "f" + position). */
