@@ -17,7 +17,6 @@ import kotlinx.coroutines.withContext
  */
 class BSavedViewModel: ViewModel() {
 
-    private val statuses = ArrayList<StatusModel>()
     private val mutableStatus = MutableLiveData<Optional<ArrayList<StatusModel>>>()
     val status: LiveData<Optional<ArrayList<StatusModel>>> =  mutableStatus
 
@@ -30,7 +29,8 @@ class BSavedViewModel: ViewModel() {
         mutableStatus.value = Optional.Pending()
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                statuses.clear()
+                // Each load fills and publishes its own list, so overlapping reloads share none
+                val statuses = ArrayList<StatusModel>()
                 val savedDir = StatusUtils.helpers.businessStatusDir
                 val file = File(savedDir)
                 if (file.exists()) {

@@ -58,6 +58,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 app = chatModel.getApp();
                 // Only these two package names set a card colour. Any other package hides the app
                 // name label instead.
+                itemWamrListBinding.appName.setVisibility(0);
                 if (Intrinsics.areEqual(app, "com.whatsapp")) {
                     itemWamrListBinding.appCardBg.setCardBackgroundColor(ContextCompat.getColor(itemWamrListBinding.getRoot().getContext(), R.color.app_start_1));
                 } else if (Intrinsics.areEqual(app, "com.whatsapp.w4b")) {

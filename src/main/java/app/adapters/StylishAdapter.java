@@ -109,10 +109,10 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
     // Replaces each digit with its counterpart from the given style
     private final String stylize(char[] cArr, String[] strArr) {
         StringBuilder stringBuilder = new StringBuilder();
-        // Characters below '0', such as spaces, are dropped rather than copied. With style row s,
-        // "4 2" becomes s[4] + s[2], and an empty input gives "".
+        // Characters other than '0' to '9', such as spaces or ':', are dropped rather than copied.
+        // With style row s, "4 2" becomes s[4] + s[2], and an empty input gives "".
         for (char c2 : cArr) {
-            if (c2 - '0' >= 0 && c2 - '9' <= 10) {
+            if (c2 - '0' >= 0 && c2 - '9' <= 0) {
                 stringBuilder.append(strArr[c2 - '0']);
             }
         }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.valbelix.imsaver.utils.AdCounters;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,14 +32,19 @@ public abstract class AdLaunchFragment extends Fragment {
             AdCounters.interstitialAd.show(requireActivity());
             Log.d("ADMOB", "startAppWithAds2: ");
 
-            // The activity starts only when the ad is dismissed, and a new ad is requested after
-            // that.
+            // The activity starts only when the ad is dismissed or fails to show, and a new ad is
+            // requested after that.
             AdCounters.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
                     requireActivity().startActivity(intent);
                     AdCounters.loadInterstitialAd(requireActivity());
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
 
                 @Override
@@ -71,6 +77,11 @@ public abstract class AdLaunchFragment extends Fragment {
                     super.onAdDismissedFullScreenContent();
                     requireActivity().startActivity(intent);
                     AdCounters.loadInterstitialAd(requireActivity());
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
 
                 @Override

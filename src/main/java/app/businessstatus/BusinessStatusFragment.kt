@@ -27,8 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The list is filled on the IO dispatcher and read on the main thread; each load only appends, so
- * callers clear it first.
+ * Each load fills its own list on the IO dispatcher; the shown list is replaced on the main thread.
  */
 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
 class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
@@ -38,8 +37,8 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
     private lateinit var alertDialog: AlertDialog
 
     /**
-     * Only the first two persisted grants are checked. The first one whose path contains the
-     * Business media folder is loaded, and otherwise the grant prompt is shown.
+     * The first persisted grant whose path contains the Business media folder is loaded, and
+     * otherwise the grant prompt is shown.
      */
     private fun checkSavedFolderPermission() {
         val uris = requireActivity().contentResolver.persistedUriPermissions
@@ -62,6 +61,9 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
             0 -> {
                 showEmptyState()
             }
+
+            else -> uris.firstOrNull { it.uri.path.toString().contains("WhatsApp Business/Media") }
+                ?.let { loadStatuses(it.uri) } ?: showEmptyState()
         }
     }
 
@@ -100,6 +102,7 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
         viewBinding.permission.visibility = View.GONE
         // The block is suspended while the fragment is below STARTED.
         lifecycleScope.launchWhenStarted {
+            val loaded = ArrayList<StatusModel>()
             withContext(Dispatchers.IO) {
                 if (uri != null) {
                     try {
@@ -111,10 +114,9 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
                             if (reqDir.canRead() and reqDir.isDirectory) {
                                 val files: Array<DocumentFile> = reqDir.listFiles()
                                 for (file in files) {
-                                    // A file with no name throws here. The catch below then stops
-                                    // the loop, and entries already added are kept.
-                                    if (!file.name?.contains(".nomedia")!!) {
-                                        statuses.add(
+                                    // A file with no name is skipped.
+                                    if (file.name?.contains(".nomedia") == false) {
+                                        loaded.add(
                                             StatusModel(
                                                 file.name.toString(),
                                                 file.uri.toString(),
@@ -131,7 +133,7 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
                 }
                 // Comparing o2 to o1 sorts newest first. The sort also runs when nothing was
                 // loaded, which leads to the no-status text.
-                statuses.sortWith { o1: StatusModel, o2: StatusModel ->
+                loaded.sortWith { o1: StatusModel, o2: StatusModel ->
                     o1.date?.let {
                         o2.date?.compareTo(
                             it
@@ -140,6 +142,8 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
                 }
             }
             withContext(Dispatchers.Main) {
+                statuses.clear()
+                statuses.addAll(loaded)
                 // A new adapter is built on every load, but it wraps the same shared list.
                 statusAdapter = StatusAdapter(requireContext(), statuses, this@BusinessStatusFragment)
                 viewBinding.statusRecyclerView.visibility = View.VISIBLE
@@ -168,7 +172,7 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
         // The swipe indicator is stopped at once, and the progress bar shows loading instead.
         viewBinding.refreshStatus.isRefreshing = false
         viewBinding.progressBar.visibility = View.VISIBLE
-        // Clearing must come before reloading, because loadStatuses appends to this list.
+        // Emptied while the list is hidden; loadStatuses refills it.
         statuses.clear()
         viewBinding.statusRecyclerView.visibility = View.GONE
         checkSavedFolderPermission()

@@ -26,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.valbelix.imsaver.R
 import com.valbelix.imsaver.utils.AdCounters
@@ -179,16 +180,17 @@ class QuotesFragment : Fragment(), LayoutCallback {
                             page++
                             canLoadMore = true
                         }
-                        // The footer spinner is hidden after any successful response, empty or
-                        // not.
-                        viewBinding.loadMore.visibility = View.GONE
-                    }
+                    } else canLoadMore = true
+                    // The footer spinner is hidden after any response.
+                    viewBinding.loadMore.visibility = View.GONE
                 }
                 catch (_ : Exception){}
             }
 
             override fun onFailure(call: Call<List<Quote>>, t: Throwable) {
                 viewBinding.loadMore.visibility = View.GONE
+                // The same page is asked for again on the next scroll.
+                canLoadMore = true
             }
         })
     }
@@ -343,7 +345,7 @@ class QuotesFragment : Fragment(), LayoutCallback {
             if (ad != null) {
                 ad.show(requireActivity())
 
-                // The copy is deferred until the ad is dismissed. The return below skips the
+                // The copy is deferred until the ad is dismissed or fails to show. The return below skips the
                 // immediate copy and toast.
                 ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
@@ -353,6 +355,10 @@ class QuotesFragment : Fragment(), LayoutCallback {
                             ClipData.newPlainText("stylish text", quotes[position].text)
                         clipboardManager.setPrimaryClip(clipData)
                         AdCounters.loadInterstitialAd(requireActivity())
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        onAdDismissedFullScreenContent()
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -451,7 +457,6 @@ class QuotesFragment : Fragment(), LayoutCallback {
                                     quotes.add(repo)
                                 }
                             }
-                            quoteAdapter.notifyDataSetChanged()
                             // After page 1 loads, page becomes 2, so the next scroll-triggered
                             // request asks for page 2.
                             page++
@@ -460,6 +465,7 @@ class QuotesFragment : Fragment(), LayoutCallback {
                         viewBinding.quotes.visibility = View.VISIBLE
                     } else
                         viewBinding.quotes.visibility = View.VISIBLE
+                    quoteAdapter.notifyDataSetChanged()
 
                     viewBinding.progressCircular.visibility = View.GONE
                 }

@@ -124,6 +124,7 @@ public final class SavedStatusFragment extends AdLaunchFragment implements ItemC
         // observer.
         this$0.getViewBinding().refreshStatus.setRefreshing(false);
         this$0.statusList.clear();
+        this$0.statusAdapter.notifyDataSetChanged();
         this$0.getSavedViewModel().reload();
     }
 

@@ -192,6 +192,7 @@ public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickL
         }
         binding.refreshStatus.setRefreshing(false);
         this.statuses.clear();
+        this.statusAdapter.notifyDataSetChanged();
         SavedViewModel model = this.savedViewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("savedViewViewModel");

@@ -42,7 +42,7 @@ open class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter is given statusList, which getOldStatus fills in place before notifying.
+        // The adapter is given statusList, which getOldStatus refills in place before notifying.
         statusAdapter = StatusAdapter(requireContext(), statusList, this)
         viewBinding.refreshStatus.setOnRefreshListener {
             getRefreshedStatus()
@@ -53,6 +53,8 @@ open class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
     private fun getOldStatus() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
+                // Each scan fills its own list; statusList, which the adapter reads, changes only on Main
+                val found = arrayListOf<StatusModel>()
                 // Fall back to the Android/media location when the legacy folder is missing
                 val statusPath: String = if (!File(legacyStatusPath).exists()) {
                     mediaStatusPath
@@ -68,16 +70,19 @@ open class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
                                 // The file's lastModified time becomes the date the list is sorted
                                 // on, newest first.
                                 val model = StatusModel(status.name, status.path, status.lastModified())
-                                statusList.add(model)
+                                found.add(model)
                             }
                         }
 
                     // Newest first
-                    statusList.sortWith { first, second -> (second.date?.compareTo(first.date!!))!! }
+                    found.sortWith { first, second -> (second.date?.compareTo(first.date!!))!! }
 
                     // The folder scan runs on IO; the views are touched only after switching back
                     // to Main.
                     withContext(Dispatchers.Main) {
+                        statusList.clear()
+                        statusList.addAll(found)
+                        statusAdapter.notifyDataSetChanged()
                         viewBinding.statusRecyclerView.visibility = View.VISIBLE
                         viewBinding.statusRecyclerView.adapter = statusAdapter
                         viewBinding.progressBar.visibility = View.GONE
@@ -87,7 +92,6 @@ open class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
                         if (statusList.isEmpty()) {
                             viewBinding.noStatusText.visibility = View.VISIBLE
                         } else {
-                            statusAdapter.notifyDataSetChanged()
                             viewBinding.noStatusText.visibility = View.GONE
                         }
                     }
@@ -127,8 +131,7 @@ open class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
         // The swipe spinner is stopped at once; the progress bar stands in for it while the folder
         // is rescanned.
         viewBinding.refreshStatus.isRefreshing = false
-        // getOldStatus appends to statusList, so it is cleared first; otherwise every refresh
-        // would list each status twice.
+        // Emptied while the list is hidden; getOldStatus refills it.
         statusList.clear()
         viewBinding.statusRecyclerView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.VISIBLE

@@ -38,8 +38,7 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
     private fun checkPersistedPermissions() {
         var permExists = false
         val allUriPermssisons = requireActivity().contentResolver.persistedUriPermissions
-        // Only the first two persisted grants are examined, and the first one whose path contains
-        // "WhatsApp/Media" is loaded.
+        // The first persisted grant whose path contains "WhatsApp/Media" is loaded.
         when (requireActivity().contentResolver.persistedUriPermissions.size) {
             0 -> {
             }
@@ -58,7 +57,10 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
                     permExists = true
                 }
             }
-            else -> return
+            else -> allUriPermssisons.firstOrNull { it.uri.path.toString().contains("WhatsApp/Media") }?.let {
+                loadStatuses(it.uri)
+                permExists = true
+            }
         }
 
         // The permission button is shown only when no matching grant was found.
@@ -93,26 +95,28 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
     private fun loadStatuses(it: Uri?) {
         viewBinding.permission.visibility = View.GONE
         lifecycleScope.launch {
+            // Each load fills its own list; statusList, which the adapter reads, changes only on Main
+            val found = ArrayList<StatusModel>()
             withContext(Dispatchers.IO) {
                 try {
                     if (it != null) {
                         DocumentFile.fromTreeUri(requireContext(), it)?.let { documentFromTree ->
                             if (documentFromTree.canRead() and documentFromTree.isDirectory) {
                                 documentFromTree.listFiles().forEach { fileInFolder ->
-                                    if (!fileInFolder.name!!.contains(".nomedia")) {
+                                    if (fileInFolder.name?.contains(".nomedia") == false) {
                                         val status = StatusModel(
                                             fileInFolder.name.toString(),
                                             fileInFolder.uri.toString(),
                                             fileInFolder.lastModified()
                                         )
-                                        statusList.add(status)
+                                        found.add(status)
                                     }
                                 }
                             }
                         }
                         // Sorted on the IO thread before the adapter is notified, so the list
                         // appears newest first.
-                        statusList.sortWith(StatusDateComparator)
+                        found.sortWith(StatusDateComparator)
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -120,6 +124,9 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
             }
             // View updates must run on the main thread after the IO work finishes.
             withContext(Dispatchers.Main) {
+                statusList.clear()
+                statusList.addAll(found)
+                statusAdapter.notifyDataSetChanged()
                 viewBinding.statusRecyclerView.visibility = View.VISIBLE
                 viewBinding.progressBar.visibility = View.GONE
                 // An empty list, from an empty folder or an unreadable tree, shows the "no recent
@@ -127,8 +134,6 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
                 if (statusList.isEmpty()) {
                     viewBinding.noStatusText.visibility = View.VISIBLE
                     viewBinding.noStatusText.text = getString(R.string.no_recent_status)
-                } else {
-                    statusAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -180,8 +185,7 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
         // The swipe spinner is stopped at once; the progress bar shows loading from here on.
         viewBinding.refreshStatus.isRefreshing = false
         viewBinding.progressBar.visibility = View.VISIBLE
-        // loadStatuses only appends, so the list is cleared first to keep a refresh from
-        // duplicating entries.
+        // Emptied while the list is hidden; loadStatuses refills it.
         statusList.clear()
         viewBinding.statusRecyclerView.visibility = View.GONE
         checkPersistedPermissions()

@@ -39,9 +39,9 @@ public class RemoteProxy implements IInterface
             obtain.readException();
             return obtain;
         }
-        catch (RuntimeException ex) {
-            // RuntimeExceptions, including those rethrown by readException, recycle the reply
-            // before they propagate.
+        catch (RuntimeException | RemoteException ex) {
+            // RuntimeExceptions, including those rethrown by readException, and a dead remote
+            // recycle the reply before they propagate.
             obtain.recycle();
             throw ex;
         }

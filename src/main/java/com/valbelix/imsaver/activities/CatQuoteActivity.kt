@@ -45,6 +45,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -205,8 +206,8 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
                             currentPage++
                             canLoadMore=true
                         }
-                        viewBinding.loadMore.visibility=View.GONE
                     }
+                    viewBinding.loadMore.visibility=View.GONE
                 } catch (th: Exception) {
                     viewBinding.quotes.visibility=View.GONE
                     viewBinding.progressCircular.visibility=View.GONE
@@ -349,7 +350,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
                     // Adapter positions are therefore one ahead of the server's order, and each ad
                     // row shifts them further.
                     quotes.add(Quote().setViewType(1))
-                    if (response.isSuccessful&&(response.body()==null||response.body()!!.size!=0)) {
+                    if (response.isSuccessful&&!response.body().isNullOrEmpty()) {
                         for (i in 0 until response.body()!!.size) {
                             response.body()!![i]?.let { quotes.add(it) }
                             // Counted even when the entry is null and skipped, so ad spacing
@@ -360,10 +361,10 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
                                 quotes.add(Quote().setViewType(3))
                             }
                         }
-                        quoteAdapter.notifyDataSetChanged()
                         currentPage++
                         hasMore = true
                     }
+                    quoteAdapter.notifyDataSetChanged()
                     viewBinding.quotes.visibility=View.VISIBLE
                     viewBinding.progressCircular.visibility=View.GONE
 
@@ -394,12 +395,16 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
     override fun copyQuote(position: Int) {
         AdCounters.countInterstitial(this)
         // The ad shows only when the count is exactly 4. In that case the copy waits until the ad
-        // is dismissed, and no toast is shown.
+        // is dismissed or fails to show, and no toast is shown.
         if (AdCounters.interstitialCount == 4) {
             val interstitialAd = AdCounters.interstitialAd
             if (interstitialAd != null) {
                 interstitialAd.show(this)
                 interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        onAdDismissedFullScreenContent()
+                    }
 
                     override fun onAdShowedFullScreenContent() {
                         // Cleared on show so the same ad cannot be shown twice; a fresh one is

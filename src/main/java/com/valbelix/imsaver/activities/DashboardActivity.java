@@ -367,6 +367,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
         // Clears the static ad references so they do not outlive this activity.
         AppOpenAds.appOpenAd = null;
         AdCounters.interstitialAd = null;
+        this.getExitSheet().dismiss();
         super.onDestroy();
     }
 

@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat;
 
 import app.databinding.DashboardBinding;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -222,7 +223,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
             case R.id.nav_business:
                 // With a loaded interstitial, BusinessActivity opens only after the ad is
-                // dismissed; otherwise it opens at once.
+                // dismissed or fails to show; otherwise it opens at once.
                 InterstitialAd interstitialAd = AdCounters.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
@@ -233,6 +234,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                             MainActivity.this.startActivity(new Intent(MainActivity.this, BusinessActivity.class));
                             // The next interstitial is requested only after this one is dismissed.
                             AdCounters.loadInterstitialAd(MainActivity.this);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -32,8 +33,9 @@ class RepeatedTextActivity : AppCompatActivity() {
                 repeatedText = ""
                 viewBinding.demo.text = ""
                 // For "ab" with count 3 and the switch on, this gives "ab\nab\nab\n", with a
-                // trailing newline. A count of 0 or less gives an empty string.
-                for (i in 0 until countInput.toInt()) {
+                // trailing newline. A count of 0 or less, or one that is no whole number, gives an
+                // empty string.
+                for (i in 0 until (countInput.toIntOrNull() ?: 0)) {
                     if (viewBinding.newLineSwitch.isChecked) {
                         repeatedText += data + "\n"
                     } else {
@@ -139,6 +141,10 @@ class RepeatedTextActivity : AppCompatActivity() {
             activity.clipboardManager.setPrimaryClip(clip)
             // Loads the next ad once the deferred copy is done.
             AdCounters.loadInterstitialAd(activity)
+        }
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            onAdDismissedFullScreenContent()
         }
 
         override fun onAdShowedFullScreenContent() {

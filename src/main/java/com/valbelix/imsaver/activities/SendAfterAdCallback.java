@@ -3,6 +3,7 @@ package com.valbelix.imsaver.activities;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.valbelix.imsaver.utils.AdCounters;
 
@@ -32,6 +33,11 @@ public final class SendAfterAdCallback extends FullScreenContentCallback {
 
         AdCounters.loadInterstitialAd(this.chat);
 
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -30,8 +30,10 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -64,8 +66,8 @@ class StatusViewerActivity : AppCompatActivity() {
 
     /**
      * Recreates a directory under destPath by its own name, e.g. "/a/b.jpg" into "/s" gives
-     * "/s/b.jpg". Each call catches its own errors, so one failing child does not stop its
-     * siblings.
+     * "/s/b.jpg". Each call catches its own errors and says so, so one failing child does not
+     * stop its siblings.
      */
     private fun copyRecursive(sourcePath: String, destPath: String) {
         try {
@@ -84,6 +86,7 @@ class StatusViewerActivity : AppCompatActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, getString(R.string.error_while_saving), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -136,7 +139,7 @@ class StatusViewerActivity : AppCompatActivity() {
             val interstitial = AdCounters.interstitialAd
             if (interstitial!=null) {
                 interstitial.show(this)
-                // The save waits until the ad is dismissed, and itemPosition is read at that
+                // The save waits until the ad is dismissed or fails to show, and itemPosition is read at that
                 // moment, not when the button was tapped.
                 interstitial.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
@@ -146,6 +149,10 @@ class StatusViewerActivity : AppCompatActivity() {
                             saveStatusSDK29(uri, savePath, arrayList[itemPosition].name)
                         }
                         AdCounters.loadInterstitialAd(this@StatusViewerActivity)
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        onAdDismissedFullScreenContent()
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -179,6 +186,10 @@ class StatusViewerActivity : AppCompatActivity() {
                         val to = savePath
                         copyRecursive(from, to)
                         AdCounters.loadInterstitialAd(this@StatusViewerActivity)
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        onAdDismissedFullScreenContent()
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -264,10 +275,12 @@ class StatusViewerActivity : AppCompatActivity() {
                 Toast.makeText(applicationContext, getString(R.string.already_saved), Toast.LENGTH_SHORT).show()
             }
         } else {
+            var inputStream: InputStream? = null
+            var fileOutputStream: FileOutputStream? = null
             try {
-                val inputStream = contentResolver.openInputStream(uri)
+                inputStream = contentResolver.openInputStream(uri)
 
-                val fileOutputStream = FileOutputStream(file)
+                fileOutputStream = FileOutputStream(file)
 
                 val buffer = ByteArray(1024)
                 var length: Int
@@ -287,11 +300,16 @@ class StatusViewerActivity : AppCompatActivity() {
                     }
                 }
 
-                fileOutputStream.close()
-                inputStream?.close()
-
             } catch (e: IOException) {
-                // Ignored; the media scan below still runs
+                // A partly written file would later pass for saved, so it goes; the media scan
+                // below still runs
+                file.delete()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(applicationContext, getString(R.string.error_while_saving), Toast.LENGTH_SHORT).show()
+                }
+            } finally {
+                fileOutputStream?.close()
+                inputStream?.close()
             }
             try {
                 // Scanning registers the new file with the media store so gallery apps can list
@@ -488,7 +506,7 @@ class StatusViewerActivity : AppCompatActivity() {
 
         /**
          * Uses the same interstitial gating as the save buttons, opening the video only after the
-         * ad is dismissed.
+         * ad is dismissed or fails to show.
          */
         private fun onVideoClicked(position: Int, view: View) {
             AdCounters.countBanner(thisActivity)
@@ -503,6 +521,10 @@ class StatusViewerActivity : AppCompatActivity() {
                             intent.putExtra("video", arrayList[position].path)
                             context.startActivity(intent)
                             AdCounters.loadInterstitialAd(thisActivity)
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            onAdDismissedFullScreenContent()
                         }
 
                         override fun onAdShowedFullScreenContent() {

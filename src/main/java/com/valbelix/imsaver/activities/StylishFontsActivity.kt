@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.FontAdapter
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -205,6 +206,10 @@ class StylishFontsActivity : AppCompatActivity(), FontClickListener {
                     cm.setPrimaryClip(clip)
 
                     AdCounters.loadInterstitialAd(this@StylishFontsActivity)
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    onAdDismissedFullScreenContent()
                 }
 
                 override fun onAdShowedFullScreenContent() {

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.StylishAdapter
 import app.databinding.StylishNumberBinding
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -152,7 +153,7 @@ class StylishNumber : AppCompatActivity(), NumberClickListener {
         if(AdCounters.interstitialCount==4){
            AdCounters.interstitialAd?.apply {
                show(this@StylishNumber)
-               // The copy is deferred until the ad is dismissed, and no "copied" toast is shown on
+               // The copy is deferred until the ad is dismissed or fails to show, and no "copied" toast is shown on
                // this path.
                fullScreenContentCallback=object : FullScreenContentCallback(){
                    override fun onAdDismissedFullScreenContent() {
@@ -163,6 +164,10 @@ class StylishNumber : AppCompatActivity(), NumberClickListener {
                        clipboard.setPrimaryClip(clip)
                        AdCounters.loadInterstitialAd(this@StylishNumber)
                    }
+                   override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                       onAdDismissedFullScreenContent()
+                   }
+
                    override fun onAdShowedFullScreenContent() {
                        // The reference is cleared once shown so the same ad cannot be shown again.
                        // A new one is requested on dismissal.

@@ -27,7 +27,7 @@ public class StatusModel implements Parcelable, Serializable {
     protected StatusModel(Parcel in) {
         name = String.valueOf(in.readString());
         path = String.valueOf(in.readString());
-        date = in.readLong();
+        date = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public StatusModel(String filename, String filepath, Long date) {
@@ -70,10 +70,7 @@ public class StatusModel implements Parcelable, Serializable {
         // Field order here must match the Parcel constructor.
         parcel.writeString(name);
         parcel.writeString(path);
-        Number date = this.date;
-        if (date != null) {
-            parcel.writeLong(date.longValue());
-        }
+        parcel.writeValue(date);
     }
 
     public static final class StatusCreator implements Parcelable.Creator<StatusModel> {

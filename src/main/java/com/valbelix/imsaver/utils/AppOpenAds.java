@@ -79,6 +79,8 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks, Lifec
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("AppOpenManager", adError.getMessage());
+                    // An ad that cannot show is dropped, so the next start loads a new one.
+                    AppOpenAds.appOpenAd = null;
                 }
 
                 @Override

@@ -35,9 +35,9 @@ class AppUtils {
             val diff = now - modified
             val diffHours = TimeUnit.MILLISECONDS.toHours(diff)
 
-            // With this pattern, characters 11 to 18 are "hh:mm aa" and characters 0 to 9 are
-            // "dd-MM-yyyy". The separating dash at index 10 is dropped.
-            if (diffHours < 12) return date.subSequence(11, 19).toString()
+            // With this pattern, characters 0 to 9 are "dd-MM-yyyy" and the rest after the
+            // separating dash at index 10 is "hh:mm aa", whose am/pm marker varies in length.
+            if (diffHours < 12) return date.substring(11)
             if (diffHours <= 48) return "Yesterday"
             return date.subSequence(0, 10).toString()
         }
