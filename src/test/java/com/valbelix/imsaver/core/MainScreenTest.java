@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.navigation.NavigationView;
 import com.valbelix.imsaver.R;
@@ -108,6 +109,15 @@ public class MainScreenTest {
         appOpenAds.onStart();
         assertSame(dash, shownOn[0]);
         idle(100);
+        assertNull(AppOpenAds.appOpenAd);
+
+        AppOpenAds.appOpenAd = new AppOpenAd() {
+            @Override
+            public void show(Activity activity) {
+                getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError("expired"));
+            }
+        };
+        appOpenAds.onStart();
         assertNull(AppOpenAds.appOpenAd);
     }
 }

@@ -55,6 +55,12 @@ public class BusinessAndDualTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals("new.jpg", first(viewer));
         assertEquals("business", viewer.getStringExtra("whatsapp_type"));
+
+        activity.getContentResolver().takePersistableUriPermission(tree("Download"), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.getContentResolver().takePersistableUriPermission(tree("Pictures"), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Fragment again = page(Robolectric.buildActivity(BusinessActivity.class).setup().get(), 0);
+        waitFor(() -> count(again) == 2);
+        assertEquals(2, count(again));
     }
 
     @Test
@@ -75,6 +81,9 @@ public class BusinessAndDualTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals("new.jpg", first(viewer));
         assertEquals("business", viewer.getStringExtra("whatsapp_type"));
+
+        many(dir, 2000);
+        pullThenResumeListEachOnce(saved, controller, 2002);
     }
 
     @Test

@@ -54,5 +54,8 @@ public class SavedTabTest {
         assertEquals("new.jpg", statuses.get(0).getName());
         assertEquals("old.jpg", statuses.get(1).getName());
         assertEquals("saved", viewer.getStringExtra("status_type"));
+
+        many(dir, 2000);
+        pullThenResumeListEachOnce(saved, controller, 2002);
     }
 }

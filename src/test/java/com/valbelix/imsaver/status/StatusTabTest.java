@@ -10,7 +10,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.activities.StatusSaverActivity;
@@ -51,16 +50,17 @@ public class StatusTabTest {
         file(dir, "old.jpg", 1_000_000L);
         file(dir, "new.mp4", 2_000_000L);
         file(dir, ".nomedia", 3_000_000L);
+        many(dir, 2000);
         StatusSaverActivity activity = legacyScreen();
         Fragment tab = page(activity, 0);
-        waitFor(() -> count(tab) == 2);
-        assertEquals(2, count(tab));
+        waitFor(() -> count(tab) == 2002);
+        assertEquals(2002, count(tab));
 
-        SwipeRefreshLayout.OnRefreshListener refresh =
-                ReflectionHelpers.getField(tab.requireView().findViewById(R.id.refresh_status), "mListener");
-        refresh.onRefresh();
-        waitFor(() -> count(tab) == 2 && list(tab).getVisibility() == View.VISIBLE);
-        assertEquals(2, count(tab));
+        pull(tab);
+        pull(tab);
+        waitFor(() -> count(tab) == 2002 && list(tab).getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals(2002, count(tab));
 
         tap(tab, 0);
         Intent viewer = shadowOf(activity).getNextStartedActivity();
@@ -95,5 +95,17 @@ public class StatusTabTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals("new.jpg", ((ArrayList<StatusModel>) viewer.getSerializableExtra("array_list")).get(0).getName());
         assertEquals("eleven", viewer.getStringExtra("android_ver"));
+
+        // Among more grants the Status folder's is still found; two pulls at once list each status once
+        activity.getContentResolver().takePersistableUriPermission(tree("Download"), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.getContentResolver().takePersistableUriPermission(tree("Pictures"), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        many(new File(made, statuses), 1000);
+        Fragment again = page(Robolectric.buildActivity(StatusSaverActivity.class).setup().get(), 0);
+        waitFor(() -> count(again) == 1002);
+        pull(again);
+        pull(again);
+        waitFor(() -> count(again) == 1002 && list(again).getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals(1002, count(again));
     }
 }

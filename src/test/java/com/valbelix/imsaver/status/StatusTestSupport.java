@@ -1,5 +1,7 @@
 package com.valbelix.imsaver.status;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -9,16 +11,20 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valbelix.imsaver.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,6 +56,11 @@ final class StatusTestSupport {
         file(dir, "new.jpg", 2_000_000L);
     }
 
+    /** n more files in dir, all older than oldAndNew's. */
+    static void many(File dir, int n) throws Exception {
+        for (int i = 0; i < n; i++) file(dir, i + ".jpg", i);
+    }
+
     /** A temporary root (remove it) holding statuses (a path under it) with oldAndNew, served by Docs. */
     static File grantedTree(String statuses) throws Exception {
         Docs.root = Files.createTempDirectory("docs").toFile();
@@ -73,6 +84,37 @@ final class StatusTestSupport {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets loads still running end, then runs what they left for the main thread. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the fragment's list down to refresh it, as a user would. */
+    static void pull(Fragment fragment) {
+        SwipeRefreshLayout.OnRefreshListener refresh =
+                ReflectionHelpers.getField(fragment.requireView().findViewById(R.id.refresh_status), "mListener");
+        refresh.onRefresh();
+    }
+
+    /** A pull on a saved tab at once tells its list that it emptied; a resume reloads while that load runs: n listed once. */
+    static void pullThenResumeListEachOnce(Fragment saved, ActivityController<?> controller, int n) throws InterruptedException {
+        RecyclerView.Adapter<?> adapter = list(saved).getAdapter();
+        boolean[] emptied = new boolean[1];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                emptied[0] |= adapter.getItemCount() == 0;
+            }
+        });
+        pull(saved);
+        assertTrue(emptied[0]);
+        controller.pause().resume();
+        waitFor(() -> count(saved) == n);
+        settle();
+        assertEquals(n, count(saved));
     }
 
     /** The text of the snackbar shown on activity, once it is shown. */
@@ -105,7 +147,8 @@ final class StatusTestSupport {
 
     static void tap(Fragment fragment, int position) throws InterruptedException {
         RecyclerView rv = list(fragment);
-        rv.measure(0, 0);
+        int side = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        rv.measure(side, side);
         rv.layout(0, 0, 1000, 1000);
         waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();

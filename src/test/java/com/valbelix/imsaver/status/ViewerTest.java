@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -88,6 +91,20 @@ public class ViewerTest {
         activity.findViewById(R.id.im_save_11).performClick();
         waitFor(() -> activity.getString(R.string.already_saved).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
+
+        // A read that fails part way leaves no file that would pass for saved
+        new File(dir, "b.jpg").delete();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri,
+                () -> new SequenceInputStream(new ByteArrayInputStream(new byte[]{7}), new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        throw new IOException("storage gone");
+                    }
+                }));
+        activity.findViewById(R.id.im_save_11).performClick();
+        waitFor(() -> activity.getString(R.string.error_while_saving).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(activity.getString(R.string.error_while_saving), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(dir, "b.jpg").exists());
     }
 
     @Test

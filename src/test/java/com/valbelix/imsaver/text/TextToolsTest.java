@@ -153,6 +153,10 @@ public class TextToolsTest {
         assertEquals(chosen, sent(a, null));
         row.findViewById(R.id.wa).performClick();
         assertEquals(chosen, sent(a, "com.whatsapp"));
+
+        a.viewBinding.input.setText("1:3");
+        laidOut(rv);
+        assertEquals(s[1] + s[3], ((TextView) rv.getChildAt(2).findViewById(R.id.text)).getText().toString());
     }
 
     @Test
@@ -174,5 +178,10 @@ public class TextToolsTest {
         a.viewBinding.editText.setText("");
         a.viewBinding.repeatButton.performClick();
         assertEquals("ababab", a.viewBinding.demo.getText().toString());
+
+        a.viewBinding.editText.setText("ab");
+        a.viewBinding.count.setText("-");
+        a.viewBinding.repeatButton.performClick();
+        assertEquals("", a.viewBinding.demo.getText().toString());
     }
 }
