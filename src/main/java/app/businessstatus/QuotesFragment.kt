@@ -345,8 +345,8 @@ class QuotesFragment : Fragment(), LayoutCallback {
             if (ad != null) {
                 ad.show(requireActivity())
 
-                // The copy is deferred until the ad is dismissed or fails to show. The return below skips the
-                // immediate copy and toast.
+                // The copy is deferred until the ad is dismissed or fails to show. The return
+                // below skips the immediate copy and toast.
                 ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent()

@@ -53,7 +53,8 @@ open class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
     private fun getOldStatus() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                // Each scan fills its own list; statusList, which the adapter reads, changes only on Main
+                // Each scan fills its own list; statusList, which the adapter reads, changes only
+                // on Main
                 val found = arrayListOf<StatusModel>()
                 // Fall back to the Android/media location when the legacy folder is missing
                 val statusPath: String = if (!File(legacyStatusPath).exists()) {

@@ -95,7 +95,8 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
     private fun loadStatuses(it: Uri?) {
         viewBinding.permission.visibility = View.GONE
         lifecycleScope.launch {
-            // Each load fills its own list; statusList, which the adapter reads, changes only on Main
+            // Each load fills its own list; statusList, which the adapter reads, changes only on
+            // Main
             val found = ArrayList<StatusModel>()
             withContext(Dispatchers.IO) {
                 try {

@@ -179,6 +179,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
         call.enqueue(object : Callback<List<Quote>?> {
             override fun onFailure(t: Call<List<Quote>?>, e: Throwable) {
                 viewBinding.loadMore.visibility=View.GONE
+                canLoadMore=true
             }
 
             override fun onResponse(
@@ -206,7 +207,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
                             currentPage++
                             canLoadMore=true
                         }
-                    }
+                    } else canLoadMore=true
                     viewBinding.loadMore.visibility=View.GONE
                 } catch (th: Exception) {
                     viewBinding.quotes.visibility=View.GONE

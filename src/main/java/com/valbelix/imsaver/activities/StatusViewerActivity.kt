@@ -139,8 +139,8 @@ class StatusViewerActivity : AppCompatActivity() {
             val interstitial = AdCounters.interstitialAd
             if (interstitial!=null) {
                 interstitial.show(this)
-                // The save waits until the ad is dismissed or fails to show, and itemPosition is read at that
-                // moment, not when the button was tapped.
+                // The save waits until the ad is dismissed or fails to show, and itemPosition is
+                // read at that moment, not when the button was tapped.
                 interstitial.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent()

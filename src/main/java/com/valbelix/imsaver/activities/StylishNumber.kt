@@ -153,8 +153,8 @@ class StylishNumber : AppCompatActivity(), NumberClickListener {
         if(AdCounters.interstitialCount==4){
            AdCounters.interstitialAd?.apply {
                show(this@StylishNumber)
-               // The copy is deferred until the ad is dismissed or fails to show, and no "copied" toast is shown on
-               // this path.
+               // The copy is deferred until the ad is dismissed or fails to show, and no "copied"
+               // toast is shown on this path.
                fullScreenContentCallback=object : FullScreenContentCallback(){
                    override fun onAdDismissedFullScreenContent() {
                        super.onAdDismissedFullScreenContent()
