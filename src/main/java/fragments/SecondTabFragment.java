@@ -4,7 +4,7 @@ import app.businessstatus.SavedStatusFragment2;
 
 import com.valbelix.imsaver.utils.StatusUtils;
 
-import k6.SavedViewModel;
+import com.valbelix.imsaver.vmaf.SavedViewModel;
 
 /**
  * Dual status screen's saved tab: the saved list, given the dual WhatsApp folder.

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.StatusAdapter;
 import app.databinding.MainFragmentForAllBinding;
-import k6.BSavedViewModel;
+import com.valbelix.imsaver.vmaf.BSavedViewModel;
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.activities.StatusViewerActivity;
 import com.valbelix.imsaver.models.StatusModel;

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import k6.SavedViewModel;
+import com.valbelix.imsaver.vmaf.SavedViewModel;
 
 /**
  * Shows the saved statuses in a list with pull-to-refresh. Tapping an item opens

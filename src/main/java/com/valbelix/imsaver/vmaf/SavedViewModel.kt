@@ -1,4 +1,4 @@
-package k6
+package com.valbelix.imsaver.vmaf
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
