@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,6 +16,8 @@ import com.valbelix.imsaver.vmaf.WAMRViewModel;
 
 import java.util.ArrayList;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import app.adapters.ChatAdapter;
 import app.databinding.WamrBinding;
 
@@ -22,7 +25,8 @@ import app.databinding.WamrBinding;
  * Lists the kept chats, one row each with its last message; a tap opens WamrDetailActivity.
  * Without notification access the permission card shows, its button opens the system settings.
  */
-public final class WAMRActivity extends WamrBaseActivity implements ItemClickListener {
+@AndroidEntryPoint(AppCompatActivity.class)
+public final class WAMRActivity extends Hilt_WAMRActivity implements ItemClickListener {
     private WamrBinding viewBinding;
     private final ArrayList<ChatModel> chatList = new ArrayList<>();
     private ChatAdapter chatAdapter;

@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.vmaf.WAMRViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import app.adapters.ChatListAdapter;
 import app.databinding.WamrDetailBinding;
@@ -17,7 +20,8 @@ import app.databinding.WamrDetailBinding;
  * Shows one chat's messages (extras "user" and "app"), oldest first; the toolbar's delete item
  * removes the whole chat from the store and closes the screen.
  */
-public final class WamrDetailActivity extends WamrDetailBaseActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public final class WamrDetailActivity extends Hilt_WamrDetailActivity {
     private static final int DELETE_ID = Menu.FIRST;
     private WamrDetailBinding viewBinding;
     private WAMRViewModel viewModel;
