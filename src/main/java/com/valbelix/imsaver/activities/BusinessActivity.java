@@ -183,11 +183,11 @@ public final class BusinessActivity extends AppCompatActivity {
         final BusinessActivity activity = this;
         TabLayoutMediator.TabConfigurationStrategy tabStrategy = (new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public final void onConfigureTab(TabLayout.Tab tab, int i) {
+            public final void onConfigureTab(TabLayout.Tab tab, int position) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 Resources resources;
                 // Positions other than 0 and 1 leave the tab without text.
-                switch (i) {
+                switch (position) {
                     case 0:
                         resources = activity.getResources();
                         tab.setText(resources.getString(R.string.status));
@@ -204,8 +204,7 @@ public final class BusinessActivity extends AppCompatActivity {
         tabLayoutMediator.attach();
 
         this.getViewBinding().fragsPager.setUserInputEnabled(true);
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-        this.getViewBinding().fragsPager.setOrientation(0);
+        this.getViewBinding().fragsPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Runs last because it needs the inflated adViewContainer from the binding.
         this.setUpBannerAd();
     }

@@ -27,6 +27,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.gms.tasks.Task;
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.utils.AdCounters;
@@ -64,7 +65,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
         final DashboardActivity context = this;
         binding.yesButton.setOnClickListener((new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 // Only a confirmed exit flips the flag from "yes" to "no"; later exits leave it
                 // alone. The activity finishes only through this button.
                 boolean said = sharedPrefs.getString("first_time_user").equals("yes");
@@ -78,7 +79,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
         binding = this.getExitSheetBinding();
         binding.noButton.setOnClickListener((new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 getExitSheet().dismiss();
             }
         }));
@@ -90,7 +91,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
      * state is set in onPageSelected once the pager moves, so taps and swipes mark the same item.
      */
     private static final boolean onBottomNavItemSelected(final DashboardActivity activity, MenuItem item) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(item, "item");
         switch(item.getItemId()) {
             case R.id.home:
@@ -146,7 +147,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
                 try {
                     Uri uri = Uri.parse("https://apps.example/privacy-policy.html");
                     Intrinsics.checkNotNullExpressionValue(uri, "parse(\"https://apps.example/privacy-policy.html\")");
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                     this.startActivity(viewIntent);
                 } catch (Exception e) {
                 }
@@ -380,11 +381,10 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
         final Function1 listener = new Function1() {
             public void resumeImmediateUpdate(AppUpdateInfo appUpdateInfo) {
                 Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
-                // 3 is UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS and 1 is
-                // AppUpdateType.IMMEDIATE. Request code 701 matches the one in checkForAppUpdate.
-                if (appUpdateInfo.updateAvailability() == 3) {
+                // Request code 701 matches the one in checkForAppUpdate.
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
-                        getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, 1, DashboardActivity.this, 701);
+                        getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, DashboardActivity.this, 701);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -393,8 +393,8 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
             }
 
             @Override
-            public Object invoke(Object p1) {
-                this.resumeImmediateUpdate((AppUpdateInfo) p1);
+            public Object invoke(Object info) {
+                this.resumeImmediateUpdate((AppUpdateInfo) info);
                 return Unit.INSTANCE;
             }
         };
@@ -402,8 +402,8 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
     }
 
     /**
-     * Starts an IMMEDIATE flow only when an update is available (2 is
-     * UpdateAvailability.UPDATE_AVAILABLE) and that type is allowed; otherwise nothing happens.
+     * Starts an IMMEDIATE flow only when an update is available and that type is allowed;
+     * otherwise nothing happens.
      * Task failures are only logged, and the outer catch covers exceptions thrown while requesting
      * the info.
      */
@@ -418,7 +418,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
 
                 public final void startFlexibleUpdate(AppUpdateInfo appUpdateInfo) {
                     int updateAvailability = appUpdateInfo.updateAvailability();
-                    if (updateAvailability == 2) {
+                    if (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE) {
                         if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                             try {
                                 getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, DashboardActivity.this, 701);
@@ -431,8 +431,8 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    this.startFlexibleUpdate((AppUpdateInfo) p1);
+                public Object invoke(Object info) {
+                    this.startFlexibleUpdate((AppUpdateInfo) info);
                     return Unit.INSTANCE;
                 }
             }
@@ -451,20 +451,20 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
     /**
      * Passes the task result to the listener, whose invoke casts it to AppUpdateInfo.
      */
-    private static final void onFlexibleUpdateInfo(Function1 function1, Object value) {
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(value);
+    private static final void onFlexibleUpdateInfo(Function1 listener, Object value) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        listener.invoke(value);
     }
 
-    private static final void onResumeUpdateInfo(Function1 function1, Object value) {
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(value);
+    private static final void onResumeUpdateInfo(Function1 listener, Object value) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        listener.invoke(value);
     }
 
     /**
      * The page count follows the list, so fragments must be added before the adapter is set. A
-     * position past the end throws from getItem. 1 in super is
-     * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is resumed.
+     * position past the end throws from getItem. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only
+     * the visible page is resumed.
      */
     public static final class MainPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
@@ -485,7 +485,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
         }
 
         public MainPagerAdapter(FragmentManager manager) {
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNullParameter(manager, "manager");
         }
     }

@@ -64,33 +64,33 @@ public final class DirectChat extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
 
-    private static final void onSendClicked(DirectChat this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSendClicked(DirectChat activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The counter is bumped on every tap, including taps that end in the invalid-number
         // dialog.
-        AdCounters.countReward(this$0);
+        AdCounters.countReward(activity);
 
         // Fewer than 8 characters in the number field shows an error dialog, and nothing is
         // opened.
-        if (this$0.getViewBinding().phoneNumber.length() >= 8) {
+        if (activity.getViewBinding().phoneNumber.length() >= 8) {
             // The interstitial is used only when the counter is exactly 2 and an ad is loaded;
             // otherwise the chat opens at once.
             if (AdCounters.rewardCount == 2 && AdCounters.interstitialAd != null) {
-                AdCounters.interstitialAd.show(this$0);
+                AdCounters.interstitialAd.show(activity);
                 // The shared ad field is cleared from its show callback, so it is checked again
                 // before attaching the callback that opens the chat on dismissal.
                 if (AdCounters.interstitialAd == null) return;
-                    AdCounters.interstitialAd.setFullScreenContentCallback(new SendAfterAdCallback(this$0));
+                    AdCounters.interstitialAd.setFullScreenContentCallback(new SendAfterAdCallback(activity));
             } else {
-                String url = "https://wa.me/" + StringsKt.trim(this$0.getViewBinding().ccp.getSelectedCountryCode()).toString();
+                String url = "https://wa.me/" + StringsKt.trim(activity.getViewBinding().ccp.getSelectedCountryCode()).toString();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(url + this$0.getViewBinding().phoneNumber.getText() + "?text=" + Uri.encode(this$0.getViewBinding().message.getText().toString())));
-                this$0.startActivity(intent);
+                intent.setData(Uri.parse(url + activity.getViewBinding().phoneNumber.getText() + "?text=" + Uri.encode(activity.getViewBinding().message.getText().toString())));
+                activity.startActivity(intent);
             }
 
-        } else new MaterialAlertDialogBuilder(this$0)
-                .setTitle(this$0.getString(R.string.error))
-                .setMessage(this$0.getString(R.string.valid_number_alert))
+        } else new MaterialAlertDialogBuilder(activity)
+                .setTitle(activity.getString(R.string.error))
+                .setMessage(activity.getString(R.string.valid_number_alert))
                 .setPositiveButton("Okay", (dialog, id) -> DirectChat.dismissDialog(dialog, id))
                 .show();
 

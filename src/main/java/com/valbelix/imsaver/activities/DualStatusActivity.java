@@ -5,7 +5,6 @@ import app.adapters.StatusPagerAdapter;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -41,11 +40,9 @@ public final class DualStatusActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_status_saver);
 
-        View viewById = findViewById(R.id.action_bar);
-        MaterialToolbar barLayout = (MaterialToolbar) viewById;
+        MaterialToolbar barLayout = findViewById(R.id.action_bar);
 
-        View viewById2 = findViewById(R.id.ad_view_container);
-        adContainerView = (FrameLayout) viewById2;
+        adContainerView = findViewById(R.id.ad_view_container);
 
         // The toolbar must be installed as the support action bar first, or getSupportActionBar
         // has no bar to return and both setup steps below are skipped.
@@ -60,17 +57,15 @@ public final class DualStatusActivity extends AppCompatActivity {
             actionBar2.setTitle(getString(R.string.dual_space));
         }
 
-        View viewById3 = findViewById(R.id.frags_pager);
-        ViewPager2 pager = (ViewPager2) viewById3;
-        View viewById4 = findViewById(R.id.status_tabs);
-        TabLayout tabLayout = (TabLayout) viewById4;
+        ViewPager2 pager = findViewById(R.id.frags_pager);
+        TabLayout tabLayout = findViewById(R.id.status_tabs);
         FragmentManager fragmentManager = getSupportFragmentManager();
         Lifecycle lifecycle = this.getLifecycle();
-        FirstTabFragment fix = new FirstTabFragment();
-        SecondTabFragment fix2 = new SecondTabFragment();
+        FirstTabFragment firstTab = new FirstTabFragment();
+        SecondTabFragment secondTab = new SecondTabFragment();
         // The pager gets both tab fragments up front and uses the activity lifecycle to manage
         // their pages.
-        pager.setAdapter(new StatusPagerAdapter(fragmentManager, lifecycle, fix, fix2));
+        pager.setAdapter(new StatusPagerAdapter(fragmentManager, lifecycle, firstTab, secondTab));
 
         StatusTabStrategy tabConfigurationStrategy = new StatusTabStrategy(this);
 
@@ -88,11 +83,11 @@ public final class DualStatusActivity extends AppCompatActivity {
         final AdRequest adRequest = builder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics densityDpi = DisplayMetricsHelper.getMetrics(display);
+        DisplayMetrics metrics = DisplayMetricsHelper.getMetrics(display);
 
         // Banner width in dp, taken from the full screen width
-        float density = densityDpi.density;
-        float adWidthPixels = densityDpi.widthPixels;
+        float density = metrics.density;
+        float adWidthPixels = metrics.widthPixels;
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);

@@ -162,16 +162,16 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 .show();
     }
 
-    private static final void onLanguageItemSelected(MainActivity this$0, DialogInterface dialog, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.selectedLanguageIndex = position;
+    private static final void onLanguageItemSelected(MainActivity activity, DialogInterface dialog, int position) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.selectedLanguageIndex = position;
     }
 
-    private static final void onLanguageSaved(MainActivity this$0, DialogInterface dialog, int which) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onLanguageSaved(MainActivity activity, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The dialog is closed before applyLanguage restarts the activity.
         dialog.cancel();
-        this$0.applyLanguage(this$0.getLanguageCode(this$0.selectedLanguageIndex));
+        activity.applyLanguage(activity.getLanguageCode(activity.selectedLanguageIndex));
     }
 
     private static final void onLanguageDialogCancelled(DialogInterface dialog, int which) {

@@ -1,11 +1,10 @@
 package com.valbelix.imsaver.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.valbelix.imsaver.R;
 
@@ -19,18 +18,16 @@ public final class PermissionActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_permission);
 
-        View viewById = findViewById(R.id.card_view_allow_permission);
-        ((CardView) viewById).setOnClickListener(new AllowPermissionClickListener(this));
+        findViewById(R.id.card_view_allow_permission).setOnClickListener(new AllowPermissionClickListener(this));
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both requested permissions must be granted before moving on
-        if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             // Finishing removes this screen, so Back does not return to the prompt.
-            startActivity(new Intent(getApplicationContext(), com.valbelix.imsaver.activities.MainActivity.class));
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
         }
     }

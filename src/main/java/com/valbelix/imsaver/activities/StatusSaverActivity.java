@@ -82,8 +82,8 @@ public final class StatusSaverActivity extends AppCompatActivity {
     /**
      * Sets titles for tabs 0 and 1 only; any other position keeps an empty tab.
      */
-    private static final void configureTab(StatusSaverActivity this$0, TabLayout.Tab tab, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void configureTab(StatusSaverActivity activity, TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(tab, "tab");
         int titleRes;
         if (position != 0) {
@@ -96,7 +96,7 @@ public final class StatusSaverActivity extends AppCompatActivity {
             titleRes = R.string.status;
         }
 
-        tab.setText(this$0.getResources().getString(titleRes));
+        tab.setText(activity.getResources().getString(titleRes));
     }
 
     /**
@@ -161,8 +161,7 @@ public final class StatusSaverActivity extends AppCompatActivity {
         ViewPager2 fragsPager = this.getViewBinding().fragsPager;
         TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> configureTab(this, tab, position);
         (new TabLayoutMediator(statusTabs, fragsPager, strategy)).attach();
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-        this.getViewBinding().fragsPager.setOrientation(0);
+        this.getViewBinding().fragsPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // A limit of 2 covers both pages, so swiping does not recreate either fragment.
         this.getViewBinding().fragsPager.setOffscreenPageLimit(2);
     }

@@ -70,23 +70,23 @@ public final class VideoViewerActivity extends AppCompatActivity {
     /**
      * Playback is stopped before leaving so the player does not keep running.
      */
-    private static final void onBackClicked(VideoViewerActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewBinding().videoView.stopPlayback();
-        this$0.onBackPressed();
+    private static final void onBackClicked(VideoViewerActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.getViewBinding().videoView.stopPlayback();
+        activity.onBackPressed();
     }
 
-    private static final void onVideoPrepared(VideoViewerActivity this$0, MediaController $mediaController, MediaPlayer player) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($mediaController, "$mediaController");
-        this$0.getViewBinding().videoView.setMediaController($mediaController);
-        $mediaController.setAnchorView((View) this$0.getViewBinding().videoView);
+    private static final void onVideoPrepared(VideoViewerActivity activity, MediaController mediaController, MediaPlayer player) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(mediaController, "mediaController");
+        activity.getViewBinding().videoView.setMediaController(mediaController);
+        mediaController.setAnchorView(activity.getViewBinding().videoView);
         // The seek happens before start or resume so playback begins at the stored position.
-        this$0.getViewBinding().videoView.seekTo(this$0.playbackPosition);
+        activity.getViewBinding().videoView.seekTo(activity.playbackPosition);
 
         // 0 starts from the beginning; any other value resumes.
-        if (this$0.playbackPosition == 0) this$0.getViewBinding().videoView.start();
-        else this$0.getViewBinding().videoView.resume();
+        if (activity.playbackPosition == 0) activity.getViewBinding().videoView.start();
+        else activity.getViewBinding().videoView.resume();
     }
 
     /**
@@ -130,8 +130,7 @@ public final class VideoViewerActivity extends AppCompatActivity {
         if (getIntent() != null) {
             // String.valueOf turns a missing extra into the text "null", so the path is never a
             // null reference.
-            String path = String.valueOf(getIntent().getStringExtra("video"));
-            videoPath = path;
+            videoPath = String.valueOf(getIntent().getStringExtra("video"));
             getViewBinding().videoView.setVideoPath(videoPath);
         }
         // The controller is attached and anchored only when the video is prepared.
