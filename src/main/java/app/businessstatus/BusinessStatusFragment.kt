@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.storage.StorageManager
+import android.provider.DocumentsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -79,9 +80,9 @@ class BusinessStatusFragment : AdLaunchFragment(), ItemClickListener {
             // (":" as %3A, "/" as %2F) makes the picker open inside that folder.
             val intent: Intent = storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
             intent.putExtra(
-                "android.provider.extra.INITIAL_URI",
+                DocumentsContract.EXTRA_INITIAL_URI,
                 Uri.parse(
-                    intent.getParcelableExtra<Uri>("android.provider.extra.INITIAL_URI")
+                    intent.getParcelableExtra<Uri>(DocumentsContract.EXTRA_INITIAL_URI)
                         .toString().replace(
                             "/root/",
                             "/document/"

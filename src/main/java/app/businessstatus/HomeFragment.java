@@ -26,49 +26,49 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeFragment extends AdLaunchFragment {
     public FragmentHomeBinding viewBinding;
 
-    private static final void onViewCreated$lambda$0(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openStatusSaver(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The status saver is the only tile that opens without an ad.
-        this$0.startActivityWithoutAd(new Intent(this$0.requireActivity(), StatusSaverActivity.class));
+        fragment.startActivityWithoutAd(new Intent(fragment.requireActivity(), StatusSaverActivity.class));
     }
 
-    private static final void onViewCreated$lambda$1(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openBusinessStatus(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Business opens after an ad but, unlike the tiles below, does not bump the native
         // counter.
-        this$0.startActivityAfterAd(new Intent(this$0.requireActivity(), BusinessActivity.class));
+        fragment.startActivityAfterAd(new Intent(fragment.requireActivity(), BusinessActivity.class));
     }
 
-    private static final void onViewCreated$lambda$2(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openWamr(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The native counter is bumped before the ad-gated launch. The same pair repeats for the
         // remaining tiles.
-        AdCounters.countNative(this$0.requireActivity());
-        this$0.startActivityAfterAd(new Intent(this$0.requireActivity(), WAMRActivity.class));
+        AdCounters.countNative(fragment.requireActivity());
+        fragment.startActivityAfterAd(new Intent(fragment.requireActivity(), WAMRActivity.class));
     }
 
-    private static final void onViewCreated$lambda$3(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AdCounters.countNative(this$0.requireActivity());
-        this$0.startActivityAfterAd(new Intent(this$0.requireActivity(), DirectChat.class));
+    private static final void openDirectChat(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        AdCounters.countNative(fragment.requireActivity());
+        fragment.startActivityAfterAd(new Intent(fragment.requireActivity(), DirectChat.class));
     }
 
-    private static final void onViewCreated$lambda$4(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AdCounters.countNative(this$0.requireActivity());
-        this$0.startActivityAfterAd(new Intent(this$0.requireActivity(), StylishFontsActivity.class));
+    private static final void openStylishFonts(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        AdCounters.countNative(fragment.requireActivity());
+        fragment.startActivityAfterAd(new Intent(fragment.requireActivity(), StylishFontsActivity.class));
     }
 
-    private static final void onViewCreated$lambda$5(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AdCounters.countNative(this$0.requireActivity());
-        this$0.startActivityAfterAd(new Intent(this$0.requireActivity(), RepeatedTextActivity.class));
+    private static final void openRepeatedText(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        AdCounters.countNative(fragment.requireActivity());
+        fragment.startActivityAfterAd(new Intent(fragment.requireActivity(), RepeatedTextActivity.class));
     }
 
-    private static final void onViewCreated$lambda$6(HomeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AdCounters.countNative(this$0.requireActivity());
-        this$0.startActivityAfterAd(new Intent(this$0.requireActivity(), StylishNumber.class));
+    private static final void openStylishNumber(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        AdCounters.countNative(fragment.requireActivity());
+        fragment.startActivityAfterAd(new Intent(fragment.requireActivity(), StylishNumber.class));
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class HomeFragment extends AdLaunchFragment {
         super.onViewCreated(view, savedInstanceState);
         // Listeners are set only after onCreateView has stored the binding; getViewBinding throws
         // while it is missing.
-        this.getViewBinding().statusSaver.setOnClickListener(clicked -> onViewCreated$lambda$0(this, clicked));
-        this.getViewBinding().businessStatus.setOnClickListener(clicked -> onViewCreated$lambda$1(this, clicked));
-        this.getViewBinding().wamr.setOnClickListener(clicked -> onViewCreated$lambda$2(this, clicked));
-        this.getViewBinding().directChat.setOnClickListener(clicked -> onViewCreated$lambda$3(this, clicked));
-        this.getViewBinding().stylishText.setOnClickListener(clicked -> onViewCreated$lambda$4(this, clicked));
-        this.getViewBinding().textRepeat.setOnClickListener(clicked -> onViewCreated$lambda$5(this, clicked));
-        this.getViewBinding().stylishNumber.setOnClickListener(clicked -> onViewCreated$lambda$6(this, clicked));
+        this.getViewBinding().statusSaver.setOnClickListener(clicked -> openStatusSaver(this, clicked));
+        this.getViewBinding().businessStatus.setOnClickListener(clicked -> openBusinessStatus(this, clicked));
+        this.getViewBinding().wamr.setOnClickListener(clicked -> openWamr(this, clicked));
+        this.getViewBinding().directChat.setOnClickListener(clicked -> openDirectChat(this, clicked));
+        this.getViewBinding().stylishText.setOnClickListener(clicked -> openStylishFonts(this, clicked));
+        this.getViewBinding().textRepeat.setOnClickListener(clicked -> openRepeatedText(this, clicked));
+        this.getViewBinding().stylishNumber.setOnClickListener(clicked -> openStylishNumber(this, clicked));
     }
 
     /**

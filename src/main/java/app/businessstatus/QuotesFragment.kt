@@ -452,9 +452,9 @@ class QuotesFragment : Fragment(), LayoutCallback {
                     if (response.isSuccessful) {
                         if (response.body()?.size == 0) {} else {
                             for (i in 0 until response.body()?.size!!) {
-                                val repo = response.body()?.get(i)
-                                if (repo != null) {
-                                    quotes.add(repo)
+                                val quote = response.body()?.get(i)
+                                if (quote != null) {
+                                    quotes.add(quote)
                                 }
                             }
                             // After page 1 loads, page becomes 2, so the next scroll-triggered

@@ -43,14 +43,6 @@ public final class SavedStatusFragment extends AdLaunchFragment implements ItemC
     private ArrayList<StatusModel> statusList = new ArrayList<>();
     private StatusAdapter statusAdapter;
 
-    public static final ArrayList access$getStatusList$p(SavedStatusFragment $this) {
-        return $this.statusList;
-    }
-
-    public static final StatusAdapter access$getStatusAdapter$p(SavedStatusFragment $this) {
-        return $this.statusAdapter;
-    }
-
     /**
      * Observed with the view lifecycle owner, so the observer is removed when the view is
      * destroyed and added again on the next onViewCreated.
@@ -87,9 +79,9 @@ public final class SavedStatusFragment extends AdLaunchFragment implements ItemC
                         SavedStatusFragment.this.getViewBinding().statusRecyclerView.setVisibility(View.VISIBLE);
                         // Cleared and refilled rather than reassigned, because a new list would
                         // leave the adapter holding the old one.
-                        access$getStatusList$p(SavedStatusFragment.this).clear();
-                        access$getStatusList$p(SavedStatusFragment.this).addAll(statuses);
-                        StatusAdapter adapter = access$getStatusAdapter$p(SavedStatusFragment.this);
+                        SavedStatusFragment.this.statusList.clear();
+                        SavedStatusFragment.this.statusList.addAll(statuses);
+                        StatusAdapter adapter = SavedStatusFragment.this.statusAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("statusAdapter");
                             adapter = null;
@@ -107,8 +99,8 @@ public final class SavedStatusFragment extends AdLaunchFragment implements ItemC
             }
 
             @Override
-            public Object invoke(Object p1) {
-                this.invoke((Optional) p1);
+            public Object invoke(Object value) {
+                this.invoke((Optional) value);
                 return Unit.INSTANCE;
             }
         }
@@ -118,14 +110,14 @@ public final class SavedStatusFragment extends AdLaunchFragment implements ItemC
         statusData.observe(lifecycleOwner, new FunctionObserver(onChanged));
     }
 
-    private static final void onViewCreated$lambda$0(SavedStatusFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void refreshStatuses(SavedStatusFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The swipe indicator is hidden right away. New data arrives through the LiveData
         // observer.
-        this$0.getViewBinding().refreshStatus.setRefreshing(false);
-        this$0.statusList.clear();
-        this$0.statusAdapter.notifyDataSetChanged();
-        this$0.getSavedViewModel().reload();
+        fragment.getViewBinding().refreshStatus.setRefreshing(false);
+        fragment.statusList.clear();
+        fragment.statusAdapter.notifyDataSetChanged();
+        fragment.getSavedViewModel().reload();
     }
 
     @Override
@@ -160,7 +152,7 @@ public final class SavedStatusFragment extends AdLaunchFragment implements ItemC
         final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                SavedStatusFragment.onViewCreated$lambda$0(SavedStatusFragment.this);
+                SavedStatusFragment.refreshStatuses(SavedStatusFragment.this);
             }
         };
         this.getViewBinding().refreshStatus.setOnRefreshListener(refreshListener);

@@ -62,8 +62,8 @@ public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickL
                 // A present value holding a null list changes nothing on screen. A value that is
                 // not present, pending or absent, including null, is ignored.
                 if (optional instanceof Optional.Present) {
-                    ArrayList<StatusModel> arrayList = optional.getValue();
-                    if (arrayList != null) {
+                    ArrayList<StatusModel> loaded = optional.getValue();
+                    if (loaded != null) {
                         binding = savedStatusFragment2.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -75,23 +75,23 @@ public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickL
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             binding = null;
                         }
-                        binding.progressBar.setVisibility(8);
+                        binding.progressBar.setVisibility(View.GONE);
                         binding = savedStatusFragment2.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             binding = null;
                         }
-                        binding.noStatusText.setVisibility(8);
+                        binding.noStatusText.setVisibility(View.GONE);
                         binding = savedStatusFragment2.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             binding = null;
                         }
-                        binding.statusRecyclerView.setVisibility(0);
+                        binding.statusRecyclerView.setVisibility(View.VISIBLE);
                         // Refill before notifying, because the adapter reads the list when
                         // notified. Notifying first would redraw the old contents.
                         savedStatusFragment2.statuses.clear();
-                        savedStatusFragment2.statuses.addAll(arrayList);
+                        savedStatusFragment2.statuses.addAll(loaded);
                         StatusAdapter statusAdapter = savedStatusFragment2.statusAdapter;
                         if (statusAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("statusAdapter");
@@ -114,13 +114,13 @@ public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickL
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             binding = null;
                         }
-                        binding.progressBar.setVisibility(0);
+                        binding.progressBar.setVisibility(View.VISIBLE);
                         binding = savedStatusFragment2.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             binding = null;
                         }
-                        binding.noStatusText.setVisibility(8);
+                        binding.noStatusText.setVisibility(View.GONE);
                     }
                     // Absent shows the "no status saved" message in place of the list.
                     if (optional instanceof Optional.Absent) {
@@ -135,13 +135,13 @@ public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickL
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             binding = null;
                         }
-                        binding.progressBar.setVisibility(8);
+                        binding.progressBar.setVisibility(View.GONE);
                         binding = savedStatusFragment2.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             binding = null;
                         }
-                        binding.noStatusText.setVisibility(0);
+                        binding.noStatusText.setVisibility(View.VISIBLE);
                         binding = savedStatusFragment2.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -153,7 +153,7 @@ public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickL
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             binding = null;
                         }
-                        binding.statusRecyclerView.setVisibility(8);
+                        binding.statusRecyclerView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -259,7 +259,7 @@ public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickL
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             binding = null;
         }
-        binding.noStatusText.setVisibility(8);
+        binding.noStatusText.setVisibility(View.GONE);
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Scoped to the activity, so the model and its data survive view recreation and are shared
@@ -274,7 +274,7 @@ public class SavedStatusFragment2 extends AdLaunchFragment implements ItemClickL
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             visibleBinding = null;
         }
-        visibleBinding.statusRecyclerView.setVisibility(0);
+        visibleBinding.statusRecyclerView.setVisibility(View.VISIBLE);
         MainFragmentForAllBinding listBinding = this.viewBinding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

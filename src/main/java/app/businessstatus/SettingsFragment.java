@@ -209,52 +209,52 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     }
 
-    private static final boolean onAboutPreferenceClick(SettingsFragment this$0, Preference it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
-        this$0.startActivity(new Intent(this$0.requireActivity(), AboutActivity.class));
+    private static final boolean onAboutPreferenceClick(SettingsFragment fragment, Preference preference) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        fragment.startActivity(new Intent(fragment.requireActivity(), AboutActivity.class));
         // Returning false leaves the preference's default click handling to run after the activity
         // starts.
         return false;
     }
 
-    private static final boolean onHelpPreferenceClick(SettingsFragment this$0, Preference it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
-        this$0.startActivity(new Intent(this$0.requireActivity(), HelpActivity.class));
+    private static final boolean onHelpPreferenceClick(SettingsFragment fragment, Preference preference) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        fragment.startActivity(new Intent(fragment.requireActivity(), HelpActivity.class));
         return false;
     }
 
-    private static final boolean onPrivacyPreferenceClick(SettingsFragment this$0, Preference it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
+    private static final boolean onPrivacyPreferenceClick(SettingsFragment fragment, Preference preference) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(preference, "preference");
 
         // A failure to open the link, such as no app being able to view it, is dropped, and the
         // click still returns false.
         try {
             Uri uri = Uri.parse("https://apps.example/p/privacy-policy.html");
             Intrinsics.checkNotNullExpressionValue(uri, "parse(\"https://apps.example/p/privacy-policy.html\")");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
-            this$0.startActivity(intent);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            fragment.startActivity(intent);
         } catch (Exception e) {
         }
 
         return false;
     }
 
-    private static final boolean onRatePreferenceClick(SettingsFragment this$0, Preference it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
-        FragmentActivity activity = this$0.requireActivity();
+    private static final boolean onRatePreferenceClick(SettingsFragment fragment, Preference preference) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         AppUtils.Companion.rateApp(activity);
         return false;
     }
 
-    private static final boolean onSharePreferenceClick(SettingsFragment this$0, Preference it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
-        FragmentActivity activity = this$0.requireActivity();
+    private static final boolean onSharePreferenceClick(SettingsFragment fragment, Preference preference) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         AppUtils.Companion.shareApp(activity);
         return false;

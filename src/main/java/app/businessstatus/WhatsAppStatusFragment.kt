@@ -32,9 +32,9 @@ open class WhatsAppStatusFragment : AdLaunchFragment(), ItemClickListener {
     private lateinit var statusAdapter: StatusAdapter
 
     override fun onCreateView(
-        layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        viewBinding = MainFragmentForAllBinding.inflate(layoutInflater, viewGroup, false)
+        viewBinding = MainFragmentForAllBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
 

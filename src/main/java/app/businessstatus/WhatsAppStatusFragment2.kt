@@ -92,7 +92,7 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
         }
     }
 
-    private fun loadStatuses(it: Uri?) {
+    private fun loadStatuses(uri: Uri?) {
         viewBinding.permission.visibility = View.GONE
         lifecycleScope.launch {
             // Each load fills its own list; statusList, which the adapter reads, changes only on
@@ -100,8 +100,8 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
             val found = ArrayList<StatusModel>()
             withContext(Dispatchers.IO) {
                 try {
-                    if (it != null) {
-                        DocumentFile.fromTreeUri(requireContext(), it)?.let { documentFromTree ->
+                    if (uri != null) {
+                        DocumentFile.fromTreeUri(requireContext(), uri)?.let { documentFromTree ->
                             if (documentFromTree.canRead() and documentFromTree.isDirectory) {
                                 documentFromTree.listFiles().forEach { fileInFolder ->
                                     if (fileInFolder.name?.contains(".nomedia") == false) {
@@ -193,7 +193,7 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
-    private fun onPermissionButtonClick(it: View) {
+    private fun onPermissionButtonClick(view: View) {
         showPermissionDialog()
     }
 
@@ -246,7 +246,7 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
-    private fun onPermissionGrantClick(it: View) {
+    private fun onPermissionGrantClick(view: View) {
         // The dialog is dismissed before the system picker opens over it.
         alertDialog.dismiss()
         openFolderPicker()
