@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
  */
 public interface MediationAdLoader<MediationAdT, MediationAdCallbackT>
 {
-    MediationAdCallbackT onSuccess(final MediationAdT p0);
+    MediationAdCallbackT onSuccess(final MediationAdT ad);
     
-    void onFailure(final AdError p0);
+    void onFailure(final AdError adError);
 }

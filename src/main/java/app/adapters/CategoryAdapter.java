@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.activities.CatQuoteActivity;
 
@@ -35,9 +34,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         public CategoryViewHolder(View view) {
             super(view);
-            card = (CardView) itemView.findViewById(R.id.cat_card);
-            image = (ImageView) itemView.findViewById(R.id.cat_image);
-            name = (TextView) itemView.findViewById(R.id.cat_name);
+            card = itemView.findViewById(R.id.cat_card);
+            image = itemView.findViewById(R.id.cat_image);
+            name = itemView.findViewById(R.id.cat_name);
         }
 
         public final CardView getCard() {
@@ -70,10 +69,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         // hosting activity's lifecycle.
         Context appContext = holder.itemView.getContext().getApplicationContext();
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(appContext)
+        Glide.with(appContext)
                 .load(categories.get(position).getImage())
-                .placeholder(R.mipmap.ic_launcher))
-                .error(R.mipmap.ic_launcher))
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(holder.image);
 
         // The listener is replaced on every bind and captures this bind's position. getId() is

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.valbelix.imsaver.R;
 import com.valbelix.imsaver.models.ChatModel;
@@ -58,42 +57,42 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 app = chatModel.getApp();
                 // Only these two package names set a card colour. Any other package hides the app
                 // name label instead.
-                itemWamrListBinding.appName.setVisibility(0);
+                itemWamrListBinding.appName.setVisibility(View.VISIBLE);
                 if (Intrinsics.areEqual(app, "com.whatsapp")) {
                     itemWamrListBinding.appCardBg.setCardBackgroundColor(ContextCompat.getColor(itemWamrListBinding.getRoot().getContext(), R.color.app_start_1));
                 } else if (Intrinsics.areEqual(app, "com.whatsapp.w4b")) {
                     itemWamrListBinding.appCardBg.setCardBackgroundColor(ContextCompat.getColor(itemWamrListBinding.getRoot().getContext(), R.color.app_start_2));
                 } else {
-                    itemWamrListBinding.appName.setVisibility(8);
+                    itemWamrListBinding.appName.setVisibility(View.GONE);
                 }
                 itemWamrListBinding.message.setText(chatModel.getMessage());
                 itemWamrListBinding.timeStamp.setText(AppUtils.Companion.formatRelativeDate(chatModel.getTime()));
                 // Group chats load the group drawable and single chats the chat drawable, both
                 // into the same icon view.
                 if (chatModel.isGroup()) {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext()).load(R.drawable.ic_wa_group).error(R.drawable.ic_wa_chat)).transform(new CircleCrop())).into(itemWamrListBinding.userIcon);
+                    Glide.with(this.itemView.getContext()).load(R.drawable.ic_wa_group).error(R.drawable.ic_wa_chat).transform(new CircleCrop()).into(itemWamrListBinding.userIcon);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext()).load(R.drawable.ic_wa_chat).error(R.drawable.ic_wa_chat)).transform(new CircleCrop())).into(itemWamrListBinding.userIcon);
+                    Glide.with(this.itemView.getContext()).load(R.drawable.ic_wa_chat).error(R.drawable.ic_wa_chat).transform(new CircleCrop()).into(itemWamrListBinding.userIcon);
                 }
             }
             this.chatModel = chatModel;
         }
     }
 
-    public ChatAdapter(ItemClickListener itemClickListener, ArrayList<ChatModel> arrayList) {
+    public ChatAdapter(ItemClickListener itemClickListener, ArrayList<ChatModel> chatList) {
         Intrinsics.checkNotNullParameter(itemClickListener, "onStatusClick");
         this.onStatusClick = itemClickListener;
         // Stored as given, not copied, and may be null.
-        this.chatList = arrayList;
+        this.chatList = chatList;
     }
 
     /**
      * Reports the index captured at bind time, so it matches the list only until items move
      * without a rebind.
      */
-    private static final void onItemClick(ChatAdapter chatAdapter, int i2, View view) {
-        Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
-        chatAdapter.onStatusClick.onItemClick(i2);
+    private static final void onItemClick(ChatAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.onStatusClick.onItemClick(position);
     }
 
     @Override
@@ -106,17 +105,17 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
     }
 
     @Override
-    public void onBindViewHolder(ChatViewHolder chatViewHolder, int i2) {
-        Intrinsics.checkNotNullParameter(chatViewHolder, "holder");
+    public void onBindViewHolder(ChatViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<ChatModel> arrayList = this.chatList;
         if (arrayList != null) {
-            chatViewHolder.bind(arrayList.get(i2));
+            holder.bind(arrayList.get(position));
         }
-        chatViewHolder.itemView.setOnClickListener(view -> onItemClick(this, i2, view));
+        holder.itemView.setOnClickListener(view -> onItemClick(this, position, view));
     }
 
     @Override
-    public ChatViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public ChatViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemWamrListBinding itemWamrListBinding = ItemWamrListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemWamrListBinding, "inflate(LayoutInflater.f\u2026.context) ,parent, false)");

@@ -81,13 +81,13 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
     }
 
     @Override
-    public void onBindViewHolder(ChatListViewHolder chatListViewHolder, int i2) {
+    public void onBindViewHolder(ChatListViewHolder chatListViewHolder, int position) {
         Intrinsics.checkNotNullParameter(chatListViewHolder, "holder");
-        chatListViewHolder.bind(getItem(i2));
+        chatListViewHolder.bind(getItem(position));
     }
 
     @Override
-    public ChatListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public ChatListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemWamrDetailBinding itemWamrDetailBinding = ItemWamrDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemWamrDetailBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

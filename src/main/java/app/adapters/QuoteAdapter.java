@@ -36,7 +36,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // horizontal, not reversed
         private final LinearLayoutManager layoutManager =
-                new LinearLayoutManager(activity, 0, false);
+                new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
 
         /**
          * Takes the list object held when the holder is created; if categories were later
@@ -47,7 +47,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CategoryRowHolder(View view) {
             super(view);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.cat_rv);
+            recyclerView = itemView.findViewById(R.id.cat_rv);
             // Fixed size: the strip's own dimensions don't depend on the contents of its adapter.
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(categoryAdapter);

@@ -69,12 +69,12 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
         }
     }
 
-    public StatusAdapter(Context context, ArrayList<StatusModel> arrayList, ItemClickListener itemClickListener) {
+    public StatusAdapter(Context context, ArrayList<StatusModel> statusList, ItemClickListener itemClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(statusList, "statusList");
         Intrinsics.checkNotNullParameter(itemClickListener, "onStatusClick");
         this.context = context;
-        this.statusList = arrayList;
+        this.statusList = statusList;
         this.onStatusClick = itemClickListener;
     }
 
@@ -82,10 +82,10 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
      * Asks the holder for the position when the tap happens, instead of using the index from bind
      * time.
      */
-    private static final void onItemClick(StatusAdapter statusAdapter, StatusViewHolder statusViewHolder, View view) {
-        Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(statusViewHolder, "$holder");
-        statusAdapter.onStatusClick.onItemClick(statusViewHolder.getBindingAdapterPosition());
+    private static final void onItemClick(StatusAdapter adapter, StatusViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        adapter.onStatusClick.onItemClick(holder.getBindingAdapterPosition());
     }
 
     @Override
@@ -94,22 +94,22 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
     }
 
     @Override
-    public void onBindViewHolder(StatusViewHolder statusViewHolder, int i2) {
-        Intrinsics.checkNotNullParameter(statusViewHolder, "holder");
-        Glide.with(this.context).load(this.statusList.get(i2).getPath()).into(statusViewHolder.getVideoView());
+    public void onBindViewHolder(StatusViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Glide.with(this.context).load(this.statusList.get(position).getPath()).into(holder.getVideoView());
         // Videos get a play indicator on top of the thumbnail
-        if (StringsKt.endsWith(this.statusList.get(i2).getPath(), ".mp4", false)) {
-            // 0 is VISIBLE and 8 is GONE. Both branches are needed because a recycled holder still
+        if (StringsKt.endsWith(this.statusList.get(position).getPath(), ".mp4", false)) {
+            // Both branches are needed because a recycled holder still
             // carries the previous row's setting.
-            statusViewHolder.getVideoIndicator().setVisibility(0);
+            holder.getVideoIndicator().setVisibility(View.VISIBLE);
         } else {
-            statusViewHolder.getVideoIndicator().setVisibility(8);
+            holder.getVideoIndicator().setVisibility(View.GONE);
         }
-        statusViewHolder.itemView.setOnClickListener(view -> onItemClick(this, statusViewHolder, view));
+        holder.itemView.setOnClickListener(view -> onItemClick(this, holder, view));
     }
 
     @Override
-    public StatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public StatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because RecyclerView adds the row itself.
         ItemPicturesBinding itemPicturesBinding = ItemPicturesBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

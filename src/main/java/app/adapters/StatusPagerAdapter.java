@@ -32,9 +32,9 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i2) {
+    public Fragment createFragment(int position) {
         // Any index other than 1 returns status. Both pages hand back the instances passed to the
         // constructor, not new ones.
-        return i2 != 0 ? i2 != 1 ? this.status : this.saved : this.status;
+        return position != 0 ? position != 1 ? this.status : this.saved : this.status;
     }
 }

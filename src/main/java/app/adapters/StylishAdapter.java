@@ -88,32 +88,32 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
         this.onFontClick = fontClickListener;
     }
 
-    private static final void onCopyClick(StylishAdapter stylishAdapter, String str, View view) {
-        Intrinsics.checkNotNullParameter(stylishAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$data");
-        stylishAdapter.onFontClick.copyToClipboard(str);
+    private static final void onCopyClick(StylishAdapter adapter, String data, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(data, "data");
+        adapter.onFontClick.copyToClipboard(data);
     }
 
-    private static final void onShareClick(StylishAdapter stylishAdapter, String str, View view) {
-        Intrinsics.checkNotNullParameter(stylishAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$data");
-        stylishAdapter.onFontClick.shareText(str);
+    private static final void onShareClick(StylishAdapter adapter, String data, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(data, "data");
+        adapter.onFontClick.shareText(data);
     }
 
-    private static final void onWhatsAppClick(StylishAdapter stylishAdapter, String str, View view) {
-        Intrinsics.checkNotNullParameter(stylishAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$data");
-        stylishAdapter.onFontClick.shareToWhatsApp(str);
+    private static final void onWhatsAppClick(StylishAdapter adapter, String data, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(data, "data");
+        adapter.onFontClick.shareToWhatsApp(data);
     }
 
     // Replaces each digit with its counterpart from the given style
-    private final String stylize(char[] cArr, String[] strArr) {
+    private final String stylize(char[] digits, String[] style) {
         StringBuilder stringBuilder = new StringBuilder();
         // Characters other than '0' to '9', such as spaces or ':', are dropped rather than copied.
         // With style row s, "4 2" becomes s[4] + s[2], and an empty input gives "".
-        for (char c2 : cArr) {
-            if (c2 - '0' >= 0 && c2 - '9' <= 0) {
-                stringBuilder.append(strArr[c2 - '0']);
+        for (char digit : digits) {
+            if (digit - '0' >= 0 && digit - '9' <= 0) {
+                stringBuilder.append(style[digit - '0']);
             }
         }
         String string = stringBuilder.toString();
@@ -130,14 +130,14 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
      * Throws NumberFormatException if the entry is not a decimal number.
      */
     @Override
-    public long getItemId(int i2) {
-        return Long.parseLong(this.numbersArray[i2]);
+    public long getItemId(int position) {
+        return Long.parseLong(this.numbersArray[position]);
     }
 
     @Override
-    public void onBindViewHolder(StylishViewHolder stylishViewHolder, int i2) {
+    public void onBindViewHolder(StylishViewHolder stylishViewHolder, int position) {
         Intrinsics.checkNotNullParameter(stylishViewHolder, "myViewHolder");
-        this.position = i2;
+        this.position = position;
         // This branch previews all ten digits, 0 to 9, in the row's style. The copy, share and
         // WhatsApp buttons still get the stylized initials computed below.
         if (StringsKt.equals(this.initials, " ", true)) {
@@ -148,7 +148,7 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             char[] charArray = lowerCase.toCharArray();
             Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
-            String[] strArr = StylishNumberAsset.style[i2];
+            String[] strArr = StylishNumberAsset.style[position];
             Intrinsics.checkNotNullExpressionValue(strArr, "StylishNumberAsset.style[i]");
             textView.setText(stylize(charArray, strArr));
         } else {
@@ -163,7 +163,7 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 char[] charArray2 = lowerCase2.toCharArray();
                 Intrinsics.checkNotNullExpressionValue(charArray2, "this as java.lang.String).toCharArray()");
-                String[] strArr2 = StylishNumberAsset.style[i2];
+                String[] strArr2 = StylishNumberAsset.style[position];
                 Intrinsics.checkNotNullExpressionValue(strArr2, "StylishNumberAsset.style[i]");
                 textView2.setText(stylize(charArray2, strArr2));
             }
@@ -177,7 +177,7 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
         Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
         char[] charArray3 = lowerCase3.toCharArray();
         Intrinsics.checkNotNullExpressionValue(charArray3, "this as java.lang.String).toCharArray()");
-        String[] strArr3 = StylishNumberAsset.style[i2];
+        String[] strArr3 = StylishNumberAsset.style[position];
         Intrinsics.checkNotNullExpressionValue(strArr3, "StylishNumberAsset.style[i]");
         String stylize = stylize(charArray3, strArr3);
         ImageView copyView = stylishViewHolder.getCopyView();
@@ -190,7 +190,7 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
     }
 
     @Override
-    public StylishViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public StylishViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The layout must contain text, share, copy and wa views, which the holder casts to
         // TextView and ImageView.

@@ -32,7 +32,7 @@ public class BinderStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // codes up to 0x00FFFFFF are this interface's own calls
-        if (code <= 16777215) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             // Throws SecurityException when the caller's token differs from this stub's
             // descriptor.
             data.enforceInterface(getInterfaceDescriptor());

@@ -30,9 +30,8 @@ public class RemoteProxy implements IInterface {
     protected final void transactOneway(int code, Parcel _data) {
         try {
             try {
-                // Flag 1 is FLAG_ONEWAY: transact returns without waiting, and there is no reply
-                // parcel.
-                remote.transact(1, _data, null, 1);
+                // transact returns without waiting, and there is no reply parcel.
+                remote.transact(1, _data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 _data.recycle();
             }

@@ -32,10 +32,10 @@ public class RemoteProxy implements IInterface
      * Always recycles the request parcel. On success, the caller owns the reply and must recycle
      * it.
      */
-    protected final Parcel transactAndReadReply(final int n, final Parcel parcel) throws RemoteException {
+    protected final Parcel transactAndReadReply(final int code, final Parcel data) throws RemoteException {
         final Parcel obtain = Parcel.obtain();
         try {
-            this.remote.transact(n, parcel, obtain, 0);
+            this.remote.transact(code, data, obtain, 0);
             obtain.readException();
             return obtain;
         }
@@ -46,7 +46,7 @@ public class RemoteProxy implements IInterface
             throw ex;
         }
         finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 }

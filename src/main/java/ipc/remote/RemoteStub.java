@@ -12,8 +12,8 @@ public class RemoteStub extends Binder implements IInterface
      * Attaching this stub lets queryLocalInterface return it directly to callers in the same
      * process.
      */
-    protected RemoteStub(final String s) {
-        this.attachInterface((IInterface)this, s);
+    protected RemoteStub(final String descriptor) {
+        this.attachInterface(this, descriptor);
     }
     
     public final IBinder asBinder() {
@@ -24,18 +24,18 @@ public class RemoteStub extends Binder implements IInterface
      * Subclasses override this to handle their codes. Returning false means the code was not
      * handled.
      */
-    protected boolean handleTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
+    protected boolean handleTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
         return false;
     }
     
-    public final boolean onTransact(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
+    public final boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
         // codes above the last user call code go to Binder first
-        if (n > 16777215) {
-            return super.onTransact(n, parcel, parcel2, n2) || this.handleTransaction(n, parcel, parcel2, n2);
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags) || this.handleTransaction(code, data, reply, flags);
         }
         // User codes must carry this stub's interface token. enforceInterface throws
         // SecurityException on a mismatch.
-        parcel.enforceInterface(this.getInterfaceDescriptor());
-        return this.handleTransaction(n, parcel, parcel2, n2);
+        data.enforceInterface(this.getInterfaceDescriptor());
+        return this.handleTransaction(code, data, reply, flags);
     }
 }

@@ -35,9 +35,9 @@ public final class NotiService extends NotificationListenerService {
         // Setting the package limits delivery to receivers in this app.
         intent.setPackage(getPackageName());
         Bundle extras = sbn.getNotification().extras;
-        String title = extras.getString("android.title");
+        String title = extras.getString(Notification.EXTRA_TITLE);
         // Missing text becomes the string "null", not null.
-        String text = String.valueOf(extras.getCharSequence("android.text"));
+        String text = String.valueOf(extras.getCharSequence(Notification.EXTRA_TEXT));
         String packageName = sbn.getPackageName();
         intent.putExtra("time", sbn.getNotification().when);
         intent.putExtra("title", title);
@@ -105,7 +105,7 @@ public final class NotiService extends NotificationListenerService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 1 is START_STICKY, so the system may recreate the service after killing it.
-        return 1;
+        // The system may recreate the service after killing it.
+        return START_STICKY;
     }
 }
