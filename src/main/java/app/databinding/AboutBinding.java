@@ -40,11 +40,11 @@ public final class AboutBinding
         return inflate(layoutInflater, null, false);
     }
     
-    public static AboutBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // Inflates without attaching so that bind always receives the layout's own root. A true b
+    public static AboutBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        // Inflates without attaching so that bind always receives the layout's own root. A true attachToParent
         // with a null parent throws NullPointerException.
         final View inflate = layoutInflater.inflate(R.layout.activity_about, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -112,11 +112,11 @@ public final class CatQuoteBinding
         return inflate(layoutInflater, null, false);
     }
     
-    public static CatQuoteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static CatQuoteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflates unattached so that bind receives the layout root rather than the parent. A true
-        // b with a null parent throws NullPointerException.
+        // attachToParent with a null parent throws NullPointerException.
         final View inflate = layoutInflater.inflate(R.layout.activity_cat_quote, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

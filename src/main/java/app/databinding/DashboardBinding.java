@@ -55,12 +55,12 @@ public final class DashboardBinding
     }
     
     /**
-     * Inflates unattached so that bind receives the layout's own root. A true b with a null parent
+     * Inflates unattached so that bind receives the layout's own root. A true attachToParent with a null parent
      * throws NullPointerException.
      */
-    public static DashboardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static DashboardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         final View inflate = layoutInflater.inflate(R.layout.activity_dashboard, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

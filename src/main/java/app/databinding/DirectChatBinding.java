@@ -87,11 +87,11 @@ public final class DirectChatBinding
         return inflate(layoutInflater, null, false);
     }
     
-    public static DirectChatBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // Inflates unattached so that bind receives the layout root. A true b with a null parent
+    public static DirectChatBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        // Inflates unattached so that bind receives the layout root. A true attachToParent with a null parent
         // throws NullPointerException.
         final View inflate = layoutInflater.inflate(R.layout.activity_direct_chat, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

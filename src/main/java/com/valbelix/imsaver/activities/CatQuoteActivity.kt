@@ -177,7 +177,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
         var call= service.getQuotes(lang,"YOUR_API_KEY",currentPage,categoryId)
 
         call.enqueue(object : Callback<List<Quote>?> {
-            override fun onFailure(t: Call<List<Quote>?>, e: Throwable) {
+            override fun onFailure(call: Call<List<Quote>?>, t: Throwable) {
                 viewBinding.loadMore.visibility=View.GONE
                 canLoadMore=true
             }
@@ -190,8 +190,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
                     if (response.isSuccessful) {
                         val videos = response.body()
                         if (videos != null && !videos.isEmpty()) {
-                            val intValue = videos.size
-                            for (i in 0 until intValue) {
+                            for (i in 0 until videos.size) {
                                 quotes.add(videos.get(i))
                                 // page counts quotes since the last ad row and is not reset
                                 // between pages, so the count carries over. With pageSize 6, a
@@ -209,7 +208,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
                         }
                     } else canLoadMore=true
                     viewBinding.loadMore.visibility=View.GONE
-                } catch (th: Exception) {
+                } catch (e: Exception) {
                     viewBinding.quotes.visibility=View.GONE
                     viewBinding.progressCircular.visibility=View.GONE
                     viewBinding.errorLayout.visibility=View.VISIBLE
@@ -332,7 +331,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
         var lang=sharedPrefs.getString("quote_lang")
         var call= service.getQuotes(lang,"YOUR_API_KEY",currentPage,categoryId)
         call.enqueue(object : Callback<List<Quote>?> {
-            override fun onFailure(t: Call<List<Quote>?>, e: Throwable) {
+            override fun onFailure(call: Call<List<Quote>?>, t: Throwable) {
                 viewBinding.progressCircular.visibility=View.GONE
                 viewBinding.quotes.visibility=View.GONE
                 viewBinding.refresh.isRefreshing=false
@@ -369,7 +368,7 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
                     viewBinding.quotes.visibility=View.VISIBLE
                     viewBinding.progressCircular.visibility=View.GONE
 
-                } catch (th: Exception) {
+                } catch (e: Exception) {
                     viewBinding.quotes.visibility=View.GONE
                     viewBinding.progressCircular.visibility=View.GONE
                     viewBinding.errorLayout.visibility=View.VISIBLE

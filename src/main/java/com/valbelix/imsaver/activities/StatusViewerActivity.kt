@@ -43,7 +43,7 @@ class StatusViewerActivity : AppCompatActivity() {
 
     lateinit var viewBinding: StatusViewerBinding
 
-    private lateinit var arrayList: ArrayList<StatusModel>
+    private lateinit var statusList: ArrayList<StatusModel>
     private var itemPosition = 0
     private lateinit var galleryAdapter: GalleryAdapter
     private lateinit var whatsappType: String
@@ -55,11 +55,11 @@ class StatusViewerActivity : AppCompatActivity() {
     private lateinit var pck: String
 
     private fun removeStatus(position: Int) {
-        arrayList.removeAt(position)
+        statusList.removeAt(position)
         galleryAdapter.notifyDataSetChanged()
         Toast.makeText(applicationContext, resources.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show()
         // With nothing left to page through, the screen closes.
-        if (arrayList.size==0) {
+        if (statusList.size==0) {
             onBackPressed()
         }
     }
@@ -145,8 +145,8 @@ class StatusViewerActivity : AppCompatActivity() {
                     override fun onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent()
                         lifecycleScope.launchWhenCreated {
-                            val uri = Uri.parse(arrayList[itemPosition].path)
-                            saveStatusSDK29(uri, savePath, arrayList[itemPosition].name)
+                            val uri = Uri.parse(statusList[itemPosition].path)
+                            saveStatusSDK29(uri, savePath, statusList[itemPosition].name)
                         }
                         AdCounters.loadInterstitialAd(this@StatusViewerActivity)
                     }
@@ -168,8 +168,8 @@ class StatusViewerActivity : AppCompatActivity() {
             }
         }
         lifecycleScope.launchWhenCreated {
-            val uri = Uri.parse(arrayList[itemPosition].path)
-            saveStatusSDK29(uri, savePath, arrayList[itemPosition].name)
+            val uri = Uri.parse(statusList[itemPosition].path)
+            saveStatusSDK29(uri, savePath, statusList[itemPosition].name)
         }
     }
 
@@ -182,7 +182,7 @@ class StatusViewerActivity : AppCompatActivity() {
                 interstitial.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent()
-                        val from = arrayList[itemPosition].path
+                        val from = statusList[itemPosition].path
                         val to = savePath
                         copyRecursive(from, to)
                         AdCounters.loadInterstitialAd(this@StatusViewerActivity)
@@ -200,7 +200,7 @@ class StatusViewerActivity : AppCompatActivity() {
                 return
             }
         }
-        val from = arrayList[itemPosition].path
+        val from = statusList[itemPosition].path
         val to = savePath
         copyRecursive(from, to)
 
@@ -229,7 +229,7 @@ class StatusViewerActivity : AppCompatActivity() {
     }
 
     private fun confirmDelete(dialogInterface: DialogInterface) {
-        val filePath = arrayList[itemPosition].path
+        val filePath = statusList[itemPosition].path
 
         // The entry leaves the list only if the file was really deleted, keeping list and disk in
         // step.
@@ -243,18 +243,18 @@ class StatusViewerActivity : AppCompatActivity() {
     private fun onWhatsappShareClicked(view: View) {
         // A case-sensitive ".mp4" suffix is the only test for video versus image here and in the
         // adapter.
-        if (arrayList[itemPosition].path.endsWith(".mp4")) {
-            AppUtils.shareToPackage(this, arrayList[itemPosition].path, true, pck)
+        if (statusList[itemPosition].path.endsWith(".mp4")) {
+            AppUtils.shareToPackage(this, statusList[itemPosition].path, true, pck)
         } else {
-            AppUtils.shareToPackage(this, arrayList[itemPosition].path, false, pck)
+            AppUtils.shareToPackage(this, statusList[itemPosition].path, false, pck)
         }
     }
 
     private fun onShareClicked(view: View) {
-        if (arrayList[itemPosition].path.endsWith(".mp4")) {
-            AppUtils.shareVideo(this, arrayList[itemPosition].path)
+        if (statusList[itemPosition].path.endsWith(".mp4")) {
+            AppUtils.shareVideo(this, statusList[itemPosition].path)
         } else {
-            AppUtils.shareImage(this, arrayList[itemPosition].path)
+            AppUtils.shareImage(this, statusList[itemPosition].path)
         }
     }
 
@@ -385,7 +385,7 @@ class StatusViewerActivity : AppCompatActivity() {
 
         if (intent != null) {
             // The caller must pass array_list; item_position falls back to 0.
-            arrayList = intent.getSerializableExtra("array_list") as ArrayList<StatusModel>
+            statusList = intent.getSerializableExtra("array_list") as ArrayList<StatusModel>
             itemPosition = intent.getIntExtra("item_position", 0)
             // A missing extra becomes the string "null", which falls through to the else branches
             // below.
@@ -396,7 +396,7 @@ class StatusViewerActivity : AppCompatActivity() {
 
         // The adapter is set before currentItem so the starting position refers to a populated
         // pager.
-        galleryAdapter = GalleryAdapter(arrayList, this, this)
+        galleryAdapter = GalleryAdapter(statusList, this, this)
         viewBinding.vpView.adapter = galleryAdapter
         viewBinding.vpView.currentItem = itemPosition
         viewBinding.vpView.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -409,7 +409,7 @@ class StatusViewerActivity : AppCompatActivity() {
                 itemPosition = position
             }
 
-            override fun onPageScrollStateChanged(position: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -470,11 +470,11 @@ class StatusViewerActivity : AppCompatActivity() {
      * without copying.
      */
     class GalleryAdapter(
-        private val arrayList: ArrayList<StatusModel>,
+        private val statusList: ArrayList<StatusModel>,
         val context: Context,
         val thisActivity: StatusViewerActivity
     ) : PagerAdapter()  {
-        override fun getCount() = arrayList.size
+        override fun getCount() = statusList.size
 
         /**
          * instantiateItem returns the inflated view itself as the page key, so identity comparison
@@ -488,7 +488,7 @@ class StatusViewerActivity : AppCompatActivity() {
             val imageView = view.findViewById<ImageView>(R.id.imageView)!!
 
             val playerButton = view.findViewById<ImageView>(R.id.im_vpPlay)!!
-            if (arrayList[position].path.endsWith(".mp4")) {
+            if (statusList[position].path.endsWith(".mp4")) {
                 playerButton.visibility = View.VISIBLE
                 playerButton.setOnClickListener {
                     onVideoClicked(position, it)
@@ -497,7 +497,7 @@ class StatusViewerActivity : AppCompatActivity() {
                 playerButton.visibility = View.GONE
             }
 
-            Glide.with(container.context).load(arrayList[position].path).into(imageView)
+            Glide.with(container.context).load(statusList[position].path).into(imageView)
 
             container.addView(view)
 
@@ -518,7 +518,7 @@ class StatusViewerActivity : AppCompatActivity() {
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
                             val intent = Intent(context, VideoViewerActivity::class.java)
-                            intent.putExtra("video", arrayList[position].path)
+                            intent.putExtra("video", statusList[position].path)
                             context.startActivity(intent)
                             AdCounters.loadInterstitialAd(thisActivity)
                         }
@@ -537,7 +537,7 @@ class StatusViewerActivity : AppCompatActivity() {
             }
 
             val intent = Intent(context, VideoViewerActivity::class.java)
-            intent.putExtra("video", arrayList[position].path)
+            intent.putExtra("video", statusList[position].path)
             context.startActivity(intent)
         }
 

@@ -148,9 +148,9 @@ class StylishFontsActivity : AppCompatActivity(), FontClickListener {
         setupBannerAd()
         fontList = ArrayList()
         viewBinding.etText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence != null) {
                     // All 44 styles are rebuilt on each keystroke.
                     generateFonts(charSequence)

@@ -81,27 +81,27 @@ class StylishNumber : AppCompatActivity(), NumberClickListener {
         viewBinding.rv.layoutManager = LinearLayoutManager(this)
         viewBinding.rv.adapter = numberAdapter
         viewBinding.input.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0 != null) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
                     // An empty field maps to a single space rather than an empty string, so the
                     // adapter still receives a non-empty value.
-                    digits = when (p0.length) {
+                    digits = when (s.length) {
                         0 -> " "
-                        else -> p0.toString()
+                        else -> s.toString()
                     }
                     // Only the empty case refreshes here; every edit is refreshed in
                     // afterTextChanged.
-                    if (p0.isEmpty()) {
+                    if (s.isEmpty()) {
                         numberAdapter.setInitials(digits)
                         numberAdapter.notifyDataSetChanged()
-                    } else if (p0.isNotEmpty()) numberAdapter.setInitials(digits)
+                    } else if (s.isNotEmpty()) numberAdapter.setInitials(digits)
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // This runs after onTextChanged on every edit, so the field always ends back at
                 // the default digits. The typed value survives only in what was handed to
                 // setInitials.
