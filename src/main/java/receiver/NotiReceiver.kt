@@ -55,12 +55,12 @@ class NotiReceiver : Hilt_NotiReceiver() {
                     isGroupNoti = true
                 )
                 // For group notifications the body is validated, not the title.
-                if (StatusUtils.helpers.isIgnoredTitle(text)) {
+                if (StatusUtils.helpers.isNotIgnoredTitle(text)) {
                     repository.insert(grpNoti)
                 }
             } else {
                 // Summary notifications such as "3 new messages" are not stored.
-                if (StatusUtils.helpers.isIgnoredTitle(title) && (!text.contains(" new messages") && !text.contains(
+                if (StatusUtils.helpers.isNotIgnoredTitle(title) && (!text.contains(" new messages") && !text.contains(
                         " new messages from"
                     ))
                 ) {

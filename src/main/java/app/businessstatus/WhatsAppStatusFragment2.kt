@@ -37,27 +37,27 @@ class WhatsAppStatusFragment2 : AdLaunchFragment(), ItemClickListener {
 
     private fun checkPersistedPermissions() {
         var permExists = false
-        val allUriPermssisons = requireActivity().contentResolver.persistedUriPermissions
+        val allUriPermissions = requireActivity().contentResolver.persistedUriPermissions
         // The first persisted grant whose path contains "WhatsApp/Media" is loaded.
         when (requireActivity().contentResolver.persistedUriPermissions.size) {
             0 -> {
             }
             1 -> {
-                if (allUriPermssisons[0].uri.path.toString().contains("WhatsApp/Media")) {
-                    loadStatuses(allUriPermssisons[0].uri)
+                if (allUriPermissions[0].uri.path.toString().contains("WhatsApp/Media")) {
+                    loadStatuses(allUriPermissions[0].uri)
                     permExists = true
                 }
             }
             2 -> {
-                if (allUriPermssisons[0].uri.path.toString().contains("WhatsApp/Media")) {
+                if (allUriPermissions[0].uri.path.toString().contains("WhatsApp/Media")) {
                     permExists = true
-                    loadStatuses(allUriPermssisons[0].uri)
-                } else if (allUriPermssisons[1].uri.path.toString().contains("WhatsApp/Media")) {
-                    loadStatuses(allUriPermssisons[1].uri)
+                    loadStatuses(allUriPermissions[0].uri)
+                } else if (allUriPermissions[1].uri.path.toString().contains("WhatsApp/Media")) {
+                    loadStatuses(allUriPermissions[1].uri)
                     permExists = true
                 }
             }
-            else -> allUriPermssisons.firstOrNull { it.uri.path.toString().contains("WhatsApp/Media") }?.let {
+            else -> allUriPermissions.firstOrNull { it.uri.path.toString().contains("WhatsApp/Media") }?.let {
                 loadStatuses(it.uri)
                 permExists = true
             }

@@ -188,10 +188,10 @@ class CatQuoteActivity: AppCompatActivity(), LayoutCallback {
             ) {
                 try {
                     if (response.isSuccessful) {
-                        val videos = response.body()
-                        if (videos != null && !videos.isEmpty()) {
-                            for (i in 0 until videos.size) {
-                                quotes.add(videos.get(i))
+                        val loaded = response.body()
+                        if (loaded != null && !loaded.isEmpty()) {
+                            for (i in 0 until loaded.size) {
+                                quotes.add(loaded.get(i))
                                 // page counts quotes since the last ad row and is not reset
                                 // between pages, so the count carries over. With pageSize 6, a
                                 // first load of 4 quotes and a next page of 5 puts the ad row

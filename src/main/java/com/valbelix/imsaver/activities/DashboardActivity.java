@@ -411,12 +411,12 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
         try {
             Task<AppUpdateInfo> appUpdateInfoTask = this.getAppUpdateManager().getAppUpdateInfo();
             Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "appUpdateManager.appUpdateInfo");
-            final class FlexibleUpdateListener extends Lambda implements Function1 {
-                FlexibleUpdateListener() {
+            final class ImmediateUpdateListener extends Lambda implements Function1 {
+                ImmediateUpdateListener() {
                     super(1);
                 }
 
-                public final void startFlexibleUpdate(AppUpdateInfo appUpdateInfo) {
+                public final void startImmediateUpdate(AppUpdateInfo appUpdateInfo) {
                     int updateAvailability = appUpdateInfo.updateAvailability();
                     if (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE) {
                         if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
@@ -432,12 +432,12 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
 
                 @Override
                 public Object invoke(Object info) {
-                    this.startFlexibleUpdate((AppUpdateInfo) info);
+                    this.startImmediateUpdate((AppUpdateInfo) info);
                     return Unit.INSTANCE;
                 }
             }
-            Function1 listener = new FlexibleUpdateListener();
-            appUpdateInfoTask.addOnSuccessListener((task) -> onFlexibleUpdateInfo(listener, task))
+            Function1 listener = new ImmediateUpdateListener();
+            appUpdateInfoTask.addOnSuccessListener((task) -> onUpdateCheckInfo(listener, task))
                     .addOnFailureListener(e -> onUpdateCheckFailure(e));
         } catch (Exception e) {
             e.printStackTrace();
@@ -451,7 +451,7 @@ public final class DashboardActivity extends AppCompatActivity implements Naviga
     /**
      * Passes the task result to the listener, whose invoke casts it to AppUpdateInfo.
      */
-    private static final void onFlexibleUpdateInfo(Function1 listener, Object value) {
+    private static final void onUpdateCheckInfo(Function1 listener, Object value) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         listener.invoke(value);
     }

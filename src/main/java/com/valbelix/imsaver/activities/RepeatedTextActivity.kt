@@ -116,11 +116,11 @@ class RepeatedTextActivity : AppCompatActivity() {
             }
         }
         viewBinding.shareText.setOnClickListener {
-            val whatsappIntent = Intent()
-            whatsappIntent.action = Intent.ACTION_SEND
-            whatsappIntent.type = "text/plain"
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, repeatedText)
-            startActivity(whatsappIntent)
+            val shareIntent = Intent()
+            shareIntent.action = Intent.ACTION_SEND
+            shareIntent.type = "text/plain"
+            shareIntent.putExtra(Intent.EXTRA_TEXT, repeatedText)
+            startActivity(shareIntent)
         }
     }
 

@@ -35,7 +35,7 @@ class SplashActivity : AppCompatActivity() {
                 startActivity(Intent(this@SplashActivity, DashboardActivity::class.java))
                 finish()
             } else {
-                proceedToHome()
+                askForStoragePermissions()
             }
         }
 
@@ -45,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
         return isStoragePermissionGranted()
     }
 
-    private fun proceedToHome() {
+    private fun askForStoragePermissions() {
         requestStoragePermissions()
     }
 

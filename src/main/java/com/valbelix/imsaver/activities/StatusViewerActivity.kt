@@ -48,11 +48,11 @@ class StatusViewerActivity : AppCompatActivity() {
     private lateinit var galleryAdapter: GalleryAdapter
     private lateinit var whatsappType: String
     private lateinit var statusType: String
-    private lateinit var aVType: String
+    private lateinit var androidVersion: String
     private lateinit var adView: AdView
     private lateinit var storage: PrefsManager
     private lateinit var savePath: String
-    private lateinit var pck: String
+    private lateinit var whatsappPackage: String
 
     private fun removeStatus(position: Int) {
         statusList.removeAt(position)
@@ -244,9 +244,9 @@ class StatusViewerActivity : AppCompatActivity() {
         // A case-sensitive ".mp4" suffix is the only test for video versus image here and in the
         // adapter.
         if (statusList[itemPosition].path.endsWith(".mp4")) {
-            AppUtils.shareToPackage(this, statusList[itemPosition].path, true, pck)
+            AppUtils.shareToPackage(this, statusList[itemPosition].path, true, whatsappPackage)
         } else {
-            AppUtils.shareToPackage(this, statusList[itemPosition].path, false, pck)
+            AppUtils.shareToPackage(this, statusList[itemPosition].path, false, whatsappPackage)
         }
     }
 
@@ -391,7 +391,7 @@ class StatusViewerActivity : AppCompatActivity() {
             // below.
             whatsappType = intent.getStringExtra("whatsapp_type").toString()
             statusType = intent.getStringExtra("status_type").toString()
-            aVType = intent.getStringExtra("android_ver").toString()
+            androidVersion = intent.getStringExtra("android_ver").toString()
         }
 
         // The adapter is set before currentItem so the starting position refers to a populated
@@ -418,15 +418,15 @@ class StatusViewerActivity : AppCompatActivity() {
         // value uses the default folder.
         when (whatsappType) {
             "whatsapp" -> {
-                pck = "com.whatsapp"
+                whatsappPackage = "com.whatsapp"
                 savePath = StatusUtils.helpers.whatsAppDir
             }
             "business" -> {
-                pck = "com.whatsapp.w4b"
+                whatsappPackage = "com.whatsapp.w4b"
                 savePath = StatusUtils.helpers.businessStatusDir
             }
             else -> {
-                pck = "com.whatsapp"
+                whatsappPackage = "com.whatsapp"
                 savePath = StatusUtils.helpers.dualWhatsAppDir
             }
         }
@@ -437,7 +437,7 @@ class StatusViewerActivity : AppCompatActivity() {
         when (statusType) {
             "status" -> {
                 viewBinding.imDelete.setImageResource(R.drawable.ic_file_download_black_24dp)
-                if (aVType == "eleven") {
+                if (androidVersion == "eleven") {
                     viewBinding.imShare.visibility = View.GONE
                     viewBinding.imWhatsappShare.visibility = View.GONE
                     viewBinding.imDelete.visibility = View.GONE

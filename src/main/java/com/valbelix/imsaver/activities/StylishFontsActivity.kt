@@ -186,11 +186,11 @@ class StylishFontsActivity : AppCompatActivity(), FontClickListener {
     }
 
     override fun onShareClick(position: Int) {
-        val whatsappIntent = Intent()
-        whatsappIntent.action = Intent.ACTION_SEND
-        whatsappIntent.type = "text/plain"
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, fontList[position].value)
-        startActivity(whatsappIntent)
+        val shareIntent = Intent()
+        shareIntent.action = Intent.ACTION_SEND
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(Intent.EXTRA_TEXT, fontList[position].value)
+        startActivity(shareIntent)
     }
 
     override fun onCopyClick(position: Int) {

@@ -43,9 +43,8 @@ public final class NotiService extends NotificationListenerService {
         intent.putExtra("title", title);
         intent.putExtra("text", text);
         intent.putExtra("app", packageName);
-        // isIgnoredTitle returns true for titles outside its list, so only those titles are sent
-        // here.
-        if (title != null && StatusUtils.helpers.isIgnoredTitle(title)) {
+        // Only titles outside isNotIgnoredTitle's list are sent here.
+        if (title != null && StatusUtils.helpers.isNotIgnoredTitle(title)) {
             Log.d("TAG", "sendMessage:  Send BD 1");
             sendBroadcast(intent);
         }

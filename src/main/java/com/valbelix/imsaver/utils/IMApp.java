@@ -28,14 +28,10 @@ import dagger.hilt.android.HiltAndroidApp;
  */
 @HiltAndroidApp(Application.class)
 public class IMApp extends Hilt_IMApp {
-    private static final String TAG;
+    private static final String TAG = "IMApp";
     private static IMApp instance;
     AppOpenAds appOpenAds;
     ActivityTracker activityTracker;
-
-    static {
-        TAG = "IMApp";
-    }
 
     private void registerActivityTracker() {
         registerActivityLifecycleCallbacks(activityTracker = new ActivityTracker());

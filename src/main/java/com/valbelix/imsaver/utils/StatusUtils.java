@@ -70,7 +70,7 @@ public final class StatusUtils {
         }
 
         // Returns false for the titles listed below and true for any other title.
-        public final boolean isIgnoredTitle(String title) {
+        public final boolean isNotIgnoredTitle(String title) {
             boolean result = false;
             // A switch on a null String throws NullPointerException, so callers must pass a
             // non-null title.
