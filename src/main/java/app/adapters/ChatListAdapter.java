@@ -30,10 +30,10 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
          * matching.
          */
         @Override
-        public boolean areItemsTheSame(ChatModel chatModel, ChatModel chatModel2) {
-            Intrinsics.checkNotNullParameter(chatModel, "oldItem");
-            Intrinsics.checkNotNullParameter(chatModel2, "newItem");
-            return Intrinsics.areEqual(chatModel.getUser(), chatModel2.getUser());
+        public boolean areItemsTheSame(ChatModel oldItem, ChatModel newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getUser(), newItem.getUser());
         }
 
         /**
@@ -41,10 +41,10 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
          */
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean areContentsTheSame(ChatModel chatModel, ChatModel chatModel2) {
-            Intrinsics.checkNotNullParameter(chatModel, "oldItem");
-            Intrinsics.checkNotNullParameter(chatModel2, "newItem");
-            return Intrinsics.areEqual(chatModel, chatModel2);
+        public boolean areContentsTheSame(ChatModel oldItem, ChatModel newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -54,10 +54,10 @@ public final class ChatListAdapter extends ListAdapter<ChatModel, ChatListAdapte
 
         private ChatModel chatModel;
 
-        public ChatListViewHolder(ItemWamrDetailBinding itemWamrDetailBinding) {
-            super(itemWamrDetailBinding.getRoot());
-            Intrinsics.checkNotNullParameter(itemWamrDetailBinding, "binding");
-            this.binding = itemWamrDetailBinding;
+        public ChatListViewHolder(ItemWamrDetailBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
         }
 
         /**

@@ -74,18 +74,16 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
     public void onBindViewHolder(FontViewHolder holder, int position) {
         holder.text.setText(fonts.get(holder.getAdapterPosition()).value);
 
-        FontAdapter fontAdapter = this;
-
         // All three listeners are replaced on every bind, so a recycled holder never keeps an
         // earlier row's handlers. Each listener reports the position passed to this bind.
         holder.copyIcon.setOnClickListener(
-                v -> fontAdapter.listener.onCopyClick(position));
+                v -> listener.onCopyClick(position));
 
         holder.whatsappIcon.setOnClickListener(
-                v -> fontAdapter.listener.onWhatsAppClick(position));
+                v -> listener.onWhatsAppClick(position));
 
         holder.shareIcon.setOnClickListener(
-                v -> fontAdapter.listener.onShareClick(position));
+                v -> listener.onShareClick(position));
     }
 
     @Override

@@ -147,22 +147,20 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Every listener is reassigned on each bind, so a recycled holder never keeps
                 // handlers from an earlier quote.
                 quoteHolder.quoteText.setText(quotes.get(i).getText());
-                QuoteAdapter quoteAdapter = this;
-
                 // Click and save pass the container view rather than an index; copy and share pass
                 // the position i as it was at this bind.
                 quoteHolder.container.setOnClickListener(
-                        v -> quoteAdapter.quoteListener.applyRandomGradient(quoteHolder.container));
+                        v -> quoteListener.applyRandomGradient(quoteHolder.container));
 
                 quoteHolder.copyButton.setOnClickListener(
-                        v -> quoteAdapter.quoteListener.copyQuote(i));
+                        v -> quoteListener.copyQuote(i));
 
                 quoteHolder.saveButton.setOnClickListener(view -> {
-                    quoteAdapter.quoteListener.saveScreenshot(quoteHolder.container);
+                    quoteListener.saveScreenshot(quoteHolder.container);
                 });
 
                 quoteHolder.shareButton.setOnClickListener(
-                        v -> quoteAdapter.quoteListener.shareQuote(i));
+                        v -> quoteListener.shareQuote(i));
                 break;
         }
     }

@@ -16,14 +16,14 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
 
     private final Fragment saved;
 
-    public StatusPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Fragment fragment, Fragment fragment2) {
+    public StatusPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Fragment status, Fragment saved) {
         super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        Intrinsics.checkNotNullParameter(fragment, "status");
-        Intrinsics.checkNotNullParameter(fragment2, "saved");
-        this.status = fragment;
-        this.saved = fragment2;
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(saved, "saved");
+        this.status = status;
+        this.saved = saved;
     }
 
     @Override

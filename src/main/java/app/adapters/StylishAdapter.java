@@ -79,13 +79,13 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
         }
     }
 
-    public StylishAdapter(String[] strArr, String str, NumberClickListener fontClickListener) {
-        Intrinsics.checkNotNullParameter(strArr, "numbersArray");
-        Intrinsics.checkNotNullParameter(str, "initials");
-        Intrinsics.checkNotNullParameter(fontClickListener, "onFontClick");
-        this.numbersArray = strArr;
-        this.initials = str;
-        this.onFontClick = fontClickListener;
+    public StylishAdapter(String[] numbersArray, String initials, NumberClickListener onFontClick) {
+        Intrinsics.checkNotNullParameter(numbersArray, "numbersArray");
+        Intrinsics.checkNotNullParameter(initials, "initials");
+        Intrinsics.checkNotNullParameter(onFontClick, "onFontClick");
+        this.numbersArray = numbersArray;
+        this.initials = initials;
+        this.onFontClick = onFontClick;
     }
 
     private static final void onCopyClick(StylishAdapter adapter, String data, View view) {
@@ -202,9 +202,9 @@ public final class StylishAdapter extends RecyclerView.Adapter<StylishAdapter.St
     /**
      * Every row's text and button payload depends on the initials, so all rows are rebound.
      */
-    public final void setInitials(String str) {
-        Intrinsics.checkNotNullParameter(str, "data");
-        this.initials = str;
+    public final void setInitials(String data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.initials = data;
         notifyDataSetChanged();
     }
 }
