@@ -28,7 +28,7 @@ public final class AboutBinding
      * the cast with ClassCastException.
      */
     public static AboutBinding bind(final View view) {
-        final MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
+        final MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
         if (materialToolbar != null) {
             return new AboutBinding((LinearLayout)view, materialToolbar);
         }

@@ -57,34 +57,34 @@ public final class CatQuoteBinding
     public static CatQuoteBinding bind(final View view) {
         // id is reassigned before each lookup so that it always names the view being searched for.
         int id = R.id.ad_view_container;
-        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_view_container);
+        final FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.ad_view_container);
         if (frameLayout != null) {
             id = R.id.error_layout;
-            final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.error_layout);
+            final RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.error_layout);
             if (relativeLayout != null) {
                 id = R.id.error_text;
-                final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.error_text);
+                final TextView textView = ViewBindings.findChildViewById(view, R.id.error_text);
                 if (textView != null) {
                     id = R.id.load_more;
-                    final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.load_more);
+                    final ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.load_more);
                     if (progressBar != null) {
                         id = R.id.progress_circular;
-                        final ProgressBar progressBar2 = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progress_circular);
+                        final ProgressBar progressBar2 = ViewBindings.findChildViewById(view, R.id.progress_circular);
                         if (progressBar2 != null) {
                             id = R.id.quotes;
-                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.quotes);
+                            final RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.quotes);
                             if (recyclerView != null) {
                                 id = R.id.refresh;
-                                final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, R.id.refresh);
+                                final SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.refresh);
                                 if (swipeRefreshLayout != null) {
                                     id = R.id.server_image;
-                                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.server_image);
+                                    final ImageView imageView = ViewBindings.findChildViewById(view, R.id.server_image);
                                     if (imageView != null) {
                                         id = R.id.toolbar;
-                                        final MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
+                                        final MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (materialToolbar != null) {
                                             id = R.id.topLayout;
-                                            final AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.topLayout);
+                                            final AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.id.topLayout);
                                             if (appBarLayout != null) {
                                                 // The root cast happens only after all ten children
                                                 // are found, so a wrong root type fails last, with

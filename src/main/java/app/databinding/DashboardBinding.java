@@ -39,7 +39,7 @@ public final class DashboardBinding
             // Binding the included layout can throw MainBinding's own missing-view exception
             // before navigation_view is checked.
             final MainBinding bind = MainBinding.bind(viewById);
-            final NavigationView navigationView = (NavigationView)ViewBindings.findChildViewById(view, R.id.navigation_view);
+            final NavigationView navigationView = ViewBindings.findChildViewById(view, R.id.navigation_view);
             if (navigationView != null) {
                 return new DashboardBinding(drawerLayout, drawerLayout, bind, navigationView);
             }

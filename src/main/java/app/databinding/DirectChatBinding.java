@@ -47,27 +47,27 @@ public final class DirectChatBinding
     public static DirectChatBinding bind(final View view) {
         // id is updated before each lookup so that the exception names the view that failed.
         int id = R.id.ad_view_container;
-        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_view_container);
+        final FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.ad_view_container);
         if (frameLayout != null) {
             id = R.id.button;
-            final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button);
+            final MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.button);
             if (materialButton != null) {
                 // The ccp field is bound from the id ccp, so renaming either one breaks the
                 // lookup.
                 id = R.id.ccp;
-                final CountryCodePicker countryCodePicker = (CountryCodePicker)ViewBindings.findChildViewById(view, R.id.ccp);
+                final CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(view, R.id.ccp);
                 if (countryCodePicker != null) {
                     id = R.id.message;
-                    final EditText editText = (EditText)ViewBindings.findChildViewById(view, R.id.message);
+                    final EditText editText = ViewBindings.findChildViewById(view, R.id.message);
                     if (editText != null) {
                         id = R.id.phone_number;
-                        final EditText editText2 = (EditText)ViewBindings.findChildViewById(view, R.id.phone_number);
+                        final EditText editText2 = ViewBindings.findChildViewById(view, R.id.phone_number);
                         if (editText2 != null) {
                             id = R.id.toolbar;
-                            final MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
+                            final MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (materialToolbar != null) {
                                 id = R.id.topLayout;
-                                final AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.topLayout);
+                                final AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.id.topLayout);
                                 if (appBarLayout != null) {
                                     // The root cast runs last, so a root of the wrong type throws
                                     // ClassCastException only after every child is found.

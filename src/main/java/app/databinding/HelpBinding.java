@@ -32,10 +32,10 @@ public final class HelpBinding
      */
     public static HelpBinding bind(final View view) {
         int id = R.id.appBarLayout;
-        final AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.appBarLayout);
+        final AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             id = R.id.toolbar;
-            final MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
+            final MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (materialToolbar != null) {
                 // The root cast happens only after both children are found, so a wrong root type
                 // throws ClassCastException here.

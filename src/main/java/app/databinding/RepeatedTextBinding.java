@@ -57,40 +57,40 @@ public final class RepeatedTextBinding
         // id is reassigned before each lookup so that the exception names the view that was being
         // searched for.
         int id = R.id.action_bar;
-        final MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.action_bar);
+        final MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, R.id.action_bar);
         if (materialToolbar != null) {
             id = R.id.ad_view_container;
-            final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_view_container);
+            final FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.ad_view_container);
             if (frameLayout != null) {
                 id = R.id.app_top_bar;
-                final AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.app_top_bar);
+                final AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.id.app_top_bar);
                 if (appBarLayout != null) {
                     id = R.id.copy_text;
-                    final ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(view, R.id.copy_text);
+                    final ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.copy_text);
                     if (imageButton != null) {
                         id = R.id.count;
                         // The count field comes from R.id.count and the editText field from
                         // R.id.editText. Both are EditTexts, so swapping the ids would still
                         // compile.
-                        final EditText editText = (EditText)ViewBindings.findChildViewById(view, R.id.count);
+                        final EditText editText = ViewBindings.findChildViewById(view, R.id.count);
                         if (editText != null) {
                             id = R.id.demo;
-                            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.demo);
+                            final TextView textView = ViewBindings.findChildViewById(view, R.id.demo);
                             if (textView != null) {
                                 id = R.id.editText;
-                                final EditText editText2 = (EditText)ViewBindings.findChildViewById(view, R.id.editText);
+                                final EditText editText2 = ViewBindings.findChildViewById(view, R.id.editText);
                                 if (editText2 != null) {
                                     id = R.id.new_line_switch;
-                                    final SwitchCompat switchCompat = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.new_line_switch);
+                                    final SwitchCompat switchCompat = ViewBindings.findChildViewById(view, R.id.new_line_switch);
                                     if (switchCompat != null) {
                                         // The repeatButton field is bound from the id repeat_btn,
                                         // and actionBar from action_bar, so the field and id names
                                         // differ.
                                         id = R.id.repeat_btn;
-                                        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.repeat_btn);
+                                        final MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.repeat_btn);
                                         if (materialButton != null) {
                                             id = R.id.share_text;
-                                            final ImageButton imageButton2 = (ImageButton)ViewBindings.findChildViewById(view, R.id.share_text);
+                                            final ImageButton imageButton2 = ViewBindings.findChildViewById(view, R.id.share_text);
                                             if (imageButton2 != null) {
                                                 // The root cast runs after all ten lookups succeed,
                                                 // so a wrong root type throws ClassCastException

@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -75,10 +74,8 @@ public final class DualStatusActivity extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_banner));
-        FrameLayout frameLayout = adContainerView;
-        AdView bannerView = adView;
         // The banner is placed in its container before its size and request are set.
-        frameLayout.addView(bannerView);
+        adContainerView.addView(adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         final AdRequest adRequest = builder.build();
 
@@ -91,13 +88,10 @@ public final class DualStatusActivity extends AppCompatActivity {
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        BaseAdView bannerAdView = adView;
         // Sizes the banner to the full screen width, not to the container's measured width.
-        bannerAdView.setAdSize(adSize);
-        BaseAdView bannerAdView2 = adView;
-        bannerAdView2.loadAd(adRequest);
-        BaseAdView bannerAdView3 = adView;
-        bannerAdView3.setAdListener(new AdLoadListener());
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdLoadListener());
     }
 
     @Override
