@@ -70,7 +70,8 @@ open class SavedViewModel: ViewModel() {
         }
     }
 
-    // The folder listed; the dual screen's saved tab (fragments.SecondTabFragment) lists its own
+    // The folder listed; the business saved tab (BSavedViewModel) and the dual one
+    // (fragments.SecondTabFragment) list their own
     protected open fun savedDir(): String = StatusUtils.helpers.whatsAppDir
 
     fun reload(){
